@@ -1,0 +1,9 @@
+package com.sybero.add_in.showbytsmobile.models.cmssettings.commands
+
+/**
+ * Keeps the base execute, which only logs the command name.
+ */
+class RestartPlayerCommand : DisposableCommand() {
+    override val commandName: String
+        get() = RestartPlayerCommand::class.java.simpleName
+}
