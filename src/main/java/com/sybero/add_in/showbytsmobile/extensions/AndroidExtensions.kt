@@ -50,7 +50,7 @@ fun <VM : ViewModel> Fragment.injectViewModel(clazz: Class<VM>): VM {
     // Throws ClassCastException if the host activity is not a BaseActivity. The ViewModel is
     // scoped to the activity, so every fragment asking for the same class gets the same instance.
     val baseActivity = (requireActivity() as BaseActivity)
-    return ViewModelProviders.of(requireActivity(), baseActivity.getViewModelFactory()).get(clazz)
+    return ViewModelProviders.of(requireActivity(), baseActivity.viewModelFactory).get(clazz)
 }
 
 fun FragmentActivity.changeScreenHighlightionMode(lock: Boolean) = if (lock) {
@@ -123,6 +123,8 @@ fun Fragment.buildPopUpWindow(items: List<String>, onItemClickListener: (Int, St
         contentView = layout
     }
 }
+
+typealias OnSingleArgumentAction<T> = (T) -> Unit
 
 inline fun <T> Fragment.handleResult(result: Result<T>, completeIfSuccess: OnSingleArgumentAction<T>) {
     // A success with a null value does nothing. A failure with no exception or no message shows no
@@ -203,7 +205,7 @@ fun View.startRotateAnimation(reversibly: Boolean, duration: Long = 330L) =
             this.duration = duration
             // Keeps the final angle after the animation ends, so the view does not snap back.
             fillAfter = true
-            fillEnabled = true
+            isFillEnabled = true
             interpolator = LinearInterpolator()
         })
 

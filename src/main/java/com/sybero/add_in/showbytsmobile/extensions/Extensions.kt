@@ -33,7 +33,7 @@ fun String?.isValidUrl() = this.isNullOrEmpty().not() && this != "about:blank"
  * @return Result<Empty>
  */
 fun <T> Result<T>.wrapWithAnEmptyResult() = Result<Empty>(
-    status = status, result = if (result != null) Empty.instance else null, exception = exception
+    status = status, result = if (result != null) Empty.getInstance() else null, exception = exception
 )
 
 /**
@@ -48,7 +48,7 @@ fun <T, R> Result<T>.wrapWithAnotherResult(result: R) = Result(
 
 fun List<CachedUrlEntity>.toPresentationItems(): List<PresentationItem> {
     return map {
-        PresentationItem(valueToDisplay = it.url)
+        PresentationItem(url = it.url)
     }
 }
 

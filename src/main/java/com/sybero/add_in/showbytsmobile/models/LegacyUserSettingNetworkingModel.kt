@@ -2,6 +2,7 @@ package com.sybero.add_in.showbytsmobile.models
 
 import android.content.Context
 import com.sybero.add_in.showbytsmobile.base.BaseModel
+import com.sybero.add_in.showbytsmobile.data.api.ServerAddress
 import com.sybero.add_in.showbytsmobile.data.dto.settings.UserServerSettings
 import com.sybero.add_in.showbytsmobile.data.dto.settings.UserServerSettingsRequestBody
 import com.google.gson.Gson
@@ -18,7 +19,7 @@ class LegacyUserSettingNetworkingModel @Inject constructor(appContext: Context) 
         val requestBody = RequestBody.create(
             MediaType.parse("application/json; charset=utf-8"), Gson().toJson(body)
         )
-        val request: Request = Request.Builder().url("http://players.example/cms/api/player/state")
+        val request: Request = Request.Builder().url(ServerAddress.of("http://players.example/cms/api/player/state"))
             .header("Content-Type", "application.json")
             .post(requestBody).build()
         val response = OkHttpClient().newCall(request).execute()

@@ -37,7 +37,7 @@ class PresentationModel {
     }
 
     internal fun convertChannelURLToChannelName(activeChannelURL:String) : String{
-        return allTheItems.firstOrNull { it.isItShowPresentationItem() && it.valueToCache == activeChannelURL}?.valueToDisplay?: ""
+        return allTheItems.firstOrNull { it.isItShowPresentationItem && it.valueToCache == activeChannelURL}?.valueToDisplay?: ""
     }
 
     internal fun convertInputToURLIfPossible(input: String): String {
@@ -45,5 +45,5 @@ class PresentationModel {
     }
 
     internal fun isItShowName(input: String) =
-        allTheItems.firstOrNull { (it.isItShowPresentationItem() && it.valueToDisplay == input) } != null
+        allTheItems.firstOrNull { (it.isItShowPresentationItem && it.valueToDisplay == input) } != null
 }

@@ -2,6 +2,7 @@ package com.sybero.add_in.showbytsmobile.models
 
 import android.content.Context
 import com.sybero.add_in.showbytsmobile.base.BaseModel
+import com.sybero.add_in.showbytsmobile.data.api.ServerAddress
 import com.sybero.add_in.showbytsmobile.data.dto.login.AccessToken
 import com.sybero.add_in.showbytsmobile.data.dto.login.GetTokenRequestBody
 import com.google.gson.Gson
@@ -28,7 +29,7 @@ class RefreshTokenModel @Inject constructor(appContext:Context, private val user
             Gson().toJson(GetTokenRequestBody(username = user.email, password = user.password))
         )
         val request = Request.Builder()
-            .url("https://cms.tokens.example/api/token")
+            .url(ServerAddress.of("https://cms.tokens.example/api/token"))
             .header("Content-Type","application.json")
             .post(requestBody).build()
         val response = OkHttpClient().newCall(request).execute()

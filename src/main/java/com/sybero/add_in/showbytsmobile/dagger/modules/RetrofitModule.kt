@@ -4,6 +4,7 @@ import com.sybero.add_in.showbytsmobile.base.preferences.PreferencesReader
 import com.sybero.add_in.showbytsmobile.base.preferences.PreferencesWriter
 import com.sybero.add_in.showbytsmobile.dagger.scopes.ModelsScope
 import com.sybero.add_in.showbytsmobile.data.api.APIService
+import com.sybero.add_in.showbytsmobile.data.api.ServerAddress
 import com.sybero.add_in.showbytsmobile.data.api.TokenlessRequestsContainer
 import com.sybero.add_in.showbytsmobile.extensions.builder
 import com.sybero.add_in.showbytsmobile.models.RefreshTokenModel
@@ -34,7 +35,7 @@ class RetrofitModule {
         return Retrofit.Builder()
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://cms.app-backend.example/api/")
+            .baseUrl(ServerAddress.of("https://cms.app-backend.example/api/"))
             .build()
     }
 
