@@ -30,10 +30,10 @@ abstract class BaseCMSOrientedFragment<T : BaseCMSOrientedViewModel> : BaseFragm
         // snackbar, and only when a message exists.
         viewModel.settingsStateSubscription.observe(viewLifecycleOwner) { task ->
             when (task.status) {
-                ResultStatus.SUCCESS -> task.data?.let {
+                ResultStatus.SUCCESS -> task.result?.let {
 
                 }
-                else -> task.error?.message?.let { showCustomSnackBar(this, it, false) }
+                else -> task.exception?.message?.let { showCustomSnackBar(it, false) }
             }
         }
 
@@ -64,9 +64,9 @@ abstract class BaseCMSOrientedFragment<T : BaseCMSOrientedViewModel> : BaseFragm
         activity?.let {
             OrientationUtils().handleOrientation(
                 orientation = orientation,
-                isDeviceNotAllowedToRotateByHimself = viewModel.isDeviceNotAllowedToRotateByFramework(),
+                isDeviceNotAllowedToRotateByFramework = viewModel.isDeviceNotAllowedToRotateByFramework(),
                 rotationLayout = rotationLayout,
-                activity = it
+                fragmentActivity = it
             )
         }
     }

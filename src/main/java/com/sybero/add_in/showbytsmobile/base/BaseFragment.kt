@@ -21,10 +21,10 @@ import com.sybero.add_in.showbytsmobile.extensions.show
 abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
 
     protected lateinit var binding: ViewDataBinding
-    protected abstract val layoutID: Int
+    protected abstract fun getLayoutID(): Int
     protected lateinit var viewModel: VM
 
-    protected abstract val vmClass: Class<VM>
+    protected abstract fun getVMClass(): Class<out VM>
 
     protected fun hasViewModel(): Boolean {
         return ::viewModel.isInitialized
@@ -38,7 +38,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
 
         // The attach flag is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, layoutID, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutID(), container, false)
 
         return binding.root
     }
@@ -48,7 +48,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
 
         // The view model is fetched after the binding exists, so it can be bound immediately
         // below.
-        viewModel = injectViewModel(this, vmClass)
+        viewModel = injectViewModel(getVMClass())
         // Binding variable id of the view model
         binding.setVariable(1, viewModel)
     }
@@ -103,7 +103,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     protected fun navigate(actionID: Int) {
         // Navigation is skipped when the fragment fails isAliveAndAvailable or has no view, so
         // late calls do nothing.
-        if (isAliveAndAvailable(this)) {
+        if (isAliveAndAvailable()) {
             view?.let {
                 Navigation.findNavController(it).navigate(actionID)
             }
@@ -111,7 +111,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     }
 
     protected fun navigate(actionID: Int, bundle: Bundle) {
-        if (isAliveAndAvailable(this)) {
+        if (isAliveAndAvailable()) {
             view?.let {
                 Navigation.findNavController(it).navigate(actionID, bundle)
             }
@@ -119,7 +119,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     }
 
     protected fun popBackStack() {
-        if (isAliveAndAvailable(this)) {
+        if (isAliveAndAvailable()) {
             view?.let {
                 Navigation.findNavController(it).popBackStack()
             }
@@ -127,7 +127,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     }
 
     protected fun popBackStack(untilID: Int) {
-        if (isAliveAndAvailable(this)) {
+        if (isAliveAndAvailable()) {
             view?.let {
                 Navigation.findNavController(it).popBackStack(untilID, false)
             }
@@ -135,7 +135,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     }
 
     protected fun getPreviousFragmentId(view: View): Int {
-        if (isAliveAndAvailable(this)) {
+        if (isAliveAndAvailable()) {
             // -1 means there is no previous back stack entry or the fragment is not available.
             return Navigation.findNavController(view).previousBackStackEntry?.destination?.id ?: -1
         } else {

@@ -107,7 +107,7 @@ fun Fragment.buildPopUpWindow(items: List<String>, onItemClickListener: (Int, St
     val layout = LayoutInflater.from(context).inflate(R.layout.pop_up_window_layout, null, false)
     layout.findViewById<RecyclerView>(R.id.popUpWindowRecycler).apply {
         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        adapter = SimpleStringRecyclerAdapter(items.toList()).apply { setOnItemClickListener(onItemClickListener) }
+        adapter = SimpleStringRecyclerAdapter(items.toList()).apply { this.onItemClickListener = onItemClickListener }
     }
     return PopupWindow(context).apply {
         isFocusable = true

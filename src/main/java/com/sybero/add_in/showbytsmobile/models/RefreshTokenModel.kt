@@ -26,7 +26,7 @@ class RefreshTokenModel @Inject constructor(appContext:Context, private val user
         val user = userCacheModel.findRecentUser()
         val requestBody = RequestBody.create(
             MediaType.parse("application/json; charset=utf-8"),
-            Gson().toJson(GetTokenRequestBody(username = user.email, password = user.password))
+            Gson().toJson(GetTokenRequestBody(userEmail = user.email, userPassword = user.password))
         )
         val request = Request.Builder()
             .url(ServerAddress.of("https://cms.tokens.example/api/token"))

@@ -16,7 +16,7 @@ class UserCacheModel @Inject constructor(
         isTemporary: Boolean = false,
         isAuthorizedByPin: Boolean = false
     ): Boolean {
-        val users = reader.users
+        val users = reader.getUsers()
         val newUser = User(email, password, isTemporary, isAuthorizedByPin)
         val foundAtIndex = users.indexOfFirst {
             it.email == newUser.email
@@ -42,7 +42,7 @@ class UserCacheModel @Inject constructor(
         password: String,
         isTemporary: Boolean = false
     ): Boolean {
-        val users = reader.users
+        val users = reader.getUsers()
         val userToRemove = User(email, password, isTemporary)
 
         return removeUserByIndex(users, userToRemove)
@@ -52,7 +52,7 @@ class UserCacheModel @Inject constructor(
      * Finds the stored entry by email first, so the caller does not need its password or flags.
      */
     internal fun removeUserBy(email: String): Boolean {
-        val users = reader.users
+        val users = reader.getUsers()
         users.find {
             it.email == email
         }?.let {
@@ -80,7 +80,7 @@ class UserCacheModel @Inject constructor(
     }
 
     internal fun findRecentUser(): User {
-        val users = reader.users
+        val users = reader.getUsers()
         val recentUserEmail = reader.getRecentUserEmail()
         return users.find {
             it.email == recentUserEmail
@@ -88,7 +88,7 @@ class UserCacheModel @Inject constructor(
     }
 
     internal fun findUserBy(email: String): User {
-        return reader.users.find {
+        return reader.getUsers().find {
             it.email == email
         } ?: User.getEmptyUser()
     }

@@ -37,7 +37,7 @@ class UserResolverModel @Inject constructor(
 
     private fun switchUserToTheNextOneIfPossible() {
         var nextUserEmail = ""
-        preferencesReader.users.apply {
+        preferencesReader.getUsers().apply {
             if (isNotEmpty()) {
                 nextUserEmail = this[0].email
             }
@@ -46,7 +46,7 @@ class UserResolverModel @Inject constructor(
     }
 
     private fun cleanUpCache() {
-        preferencesReader.nameOfTheShow.let {
+        preferencesReader.getNameOfTheShow().let {
             // The URL and show name are cleared only when a show name is stored.
             if (it.length > 0) {
                 preferencesWriter.apply {

@@ -54,7 +54,7 @@ class PreferencesReader(appContext: Context) : PreferencesProvider(appContext) {
         getStringByKey(CHACHED_DEVICE_NAME)
 
 
-    internal fun getUsers(): List<User> {
+    internal fun getUsers(): MutableList<User> {
         val usersString = getStringByKey(ALL_USERS)
         // An absent or empty value returns an empty list without calling Gson.
         if (usersString.isEmpty())

@@ -67,8 +67,8 @@ class RetrofitModule {
                 // Whether the most recent user is temporary picks the token. The authenticator
                 // uses the same rule when it saves the refreshed token.
                 val accessToken = userCacheModel.findRecentUser().isTemporary.let { isTemporary ->
-                    if (isTemporary) reader.temporaryAccessToken
-                    else reader.accessToken
+                    if (isTemporary) reader.getTemporaryAccessToken()
+                    else reader.getAccessToken()
                 }
                 request = buildWithAnAuthorizationHeader(request, accessToken)
             }
@@ -103,9 +103,9 @@ class RetrofitModule {
             // This is the request that got the 401, carrying the header set by the interceptor.
             val request = response.request()
             val authHeaderValue = if (isTemporary) {
-                preferencesReader.temporaryAccessToken
+                preferencesReader.getTemporaryAccessToken()
             } else {
-                preferencesReader.accessToken
+                preferencesReader.getAccessToken()
             }
             buildWithAnAuthorizationHeader(request, authHeaderValue)
         }

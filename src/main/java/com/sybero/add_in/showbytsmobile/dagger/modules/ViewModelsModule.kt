@@ -59,7 +59,7 @@ class ViewModelsModule {
         threadSeparator: ThreadsSeparator
     ): ViewModel = SplashViewModel(
         userResolverModel = userResolverModel,
-        threadSeparator = threadSeparator
+        threadsSeparator = threadSeparator
     )
 
     @Provides
@@ -87,7 +87,7 @@ class ViewModelsModule {
             databaseModel = databaseModel,
             deviceInfoProvider = deviceInfoProvider,
             generalSettingsExecutorModel = generalSettingsExecutorModel,
-            threadSeparator = threadSeparator,
+            threadsSeparator = threadSeparator,
             preferencesReader = preferencesReader
         )
     }
@@ -120,7 +120,7 @@ class ViewModelsModule {
             presentationModel = presentationModel,
             deviceInfoProvider = deviceInfoProvider,
             generalSettingsExecutorModel = generalSettingsExecutorModel,
-            threadSeparator = threadSeparator,
+            threadsSeparator = threadSeparator,
         )
     }
 
@@ -146,7 +146,7 @@ class ViewModelsModule {
             preferencesWriter = preferencesWriter,
             userResolverModel = userResolverModel,
             presentationModel = presentationModel,
-            threadSeparator = threadSeparator,
+            threadsSeparator = threadSeparator,
             generalSettingsExecutorModel = generalSettingsExecutorModel,
             deviceInfoProvider = deviceInfoProvider,
         )
@@ -174,7 +174,7 @@ class ViewModelsModule {
             preferencesWriter = preferencesWriter,
             networkingModel = networkingModel,
             presentationModel = presentationModel,
-            threadSeparator = threadSeparator,
+            threadsSeparator = threadSeparator,
             generalSettingsExecutorModel = generalSettingsExecutorModel,
             deviceInfoProvider = deviceInfoProvider,
         )

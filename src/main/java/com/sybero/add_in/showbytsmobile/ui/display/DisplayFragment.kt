@@ -53,7 +53,7 @@ class DisplayFragment : BaseCMSOrientedFragment<DisplayViewModel>(), KeyEventLis
             navigate(R.id.action_displayFragment_to_settingsFragment)
         }
         closeAppButton.setOnClickListener {
-            finishTheApp(this)
+            finishTheApp()
         }
 
         viewModel.retrieveCachedSettings()
@@ -62,16 +62,16 @@ class DisplayFragment : BaseCMSOrientedFragment<DisplayViewModel>(), KeyEventLis
             val (status, isNeedKeepScreenOn, exception) = result
             if (status == ResultStatus.SUCCESS) {
                 // A null keep-screen-on flag with SUCCESS leaves the current state unchanged.
-                isNeedKeepScreenOn?.let { keepScreenOnBy(contentWebView, it) }
+                isNeedKeepScreenOn?.let { contentWebView keepScreenOnBy it }
             } else {
-                exception?.message?.let { showCustomSnackBar(this, it, false) }
+                exception?.message?.let { showCustomSnackBar(it, false) }
             }
         }
 
         viewModel.cachedSettingsSubscription.observe(viewLifecycleOwner) {
             startScreenRotation(
-                screenOrientation = it.screenOrientation,
-                rotateLayout = rotateDisplaysLayout
+                orientation = it.screenOrientation,
+                rotationLayout = rotateDisplaysLayout
             )
         }
     }
@@ -157,7 +157,7 @@ class DisplayFragment : BaseCMSOrientedFragment<DisplayViewModel>(), KeyEventLis
     }
 
     private fun subscribeToDecorViewVisibility() {
-        getDecorView(this)?.setOnSystemUiVisibilityChangeListener { visibility ->
+        getDecorView()?.setOnSystemUiVisibilityChangeListener { visibility ->
             // Detect when the navigation bar re-appears to re-hide it.
             if (visibility and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION == 0) {
                 hideNavigation()
@@ -200,11 +200,11 @@ class DisplayFragment : BaseCMSOrientedFragment<DisplayViewModel>(), KeyEventLis
         // Pending hide requests are cleared before the listener is removed, so none run after
         // onStop.
         viewModel.clearHideNavigationQueue()
-        getDecorView(this)?.setOnSystemUiVisibilityChangeListener(null)
+        getDecorView()?.setOnSystemUiVisibilityChangeListener(null)
     }
 
     private fun hideNavigation() {
-        getDecorView(this)?.apply {
+        getDecorView()?.apply {
             viewModel.hideNavigation(this@apply, mediaBar)
         }
     }
@@ -216,10 +216,10 @@ class DisplayFragment : BaseCMSOrientedFragment<DisplayViewModel>(), KeyEventLis
             contentWebView.goBack()
         } else {
             if (viewModel.handleBackPressed()) {
-                show(mediaBar)
+                mediaBar.show()
                 settingsButton.requestFocus()
             } else {
-                hide(mediaBar)
+                mediaBar.hide()
             }
         }
 
@@ -232,13 +232,13 @@ class DisplayFragment : BaseCMSOrientedFragment<DisplayViewModel>(), KeyEventLis
         when (setting) {
             is ScreenRotationSetting -> {
                 startScreenRotation(
-                    screenOrientation = setting.screenOrientation,
-                    rotateLayout = rotateDisplaysLayout
+                    orientation = setting.screenOrientation,
+                    rotationLayout = rotateDisplaysLayout
                 )
             }
             is PermanentHighlightScreenSetting -> {
                 activity?.apply {
-                    changeScreenHighlightionMode(this, setting.highlightingOn)
+                    changeScreenHighlightionMode(setting.highlightingOn)
                 }
             }
             is ChangeChannelSetting -> {
@@ -253,7 +253,7 @@ class DisplayFragment : BaseCMSOrientedFragment<DisplayViewModel>(), KeyEventLis
             is RefreshContentCommand -> refreshWebContent()
             is TakeScreenshotCommand -> {
                 viewModel.cacheDisposableScreenshot(
-                    takeDecorViewScreenshot(this),
+                    takeDecorViewScreenshot(),
                     disposableCommand.useLegacyEndpoint
                 )
             }
@@ -281,8 +281,8 @@ class DisplayFragment : BaseCMSOrientedFragment<DisplayViewModel>(), KeyEventLis
         super.onDestroyView()
     }
 
-    override fun handleIntent(intent: Intent) {
-        val action = intent.data?.getQueryParameter("feature")
+    override fun handleIntent(intent: Intent?) {
+        val action = intent?.data?.getQueryParameter("feature")
         if (action != null) {
             // quote the value so it stays a plain JS string literal
             val js = "window.CustomNavigation.runCommand(${JSONObject.quote(action)})"

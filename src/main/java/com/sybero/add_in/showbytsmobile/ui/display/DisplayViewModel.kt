@@ -36,7 +36,7 @@ class DisplayViewModel @Inject constructor(
     generalSettingsExecutorModel: GeneralSettingsExecutorModel,
     threadsSeparator: ThreadsSeparator
 ) : BaseCMSOrientedViewModel(
-    executorModel = generalSettingsExecutorModel,
+    generalSettingsExecutorModel = generalSettingsExecutorModel,
     deviceInfoProvider = deviceInfoProvider,
     threadsSeparator = threadsSeparator
 ) {
@@ -73,7 +73,7 @@ class DisplayViewModel @Inject constructor(
     /**
      * Media URL stored in preferences, with an HTTP scheme appended when it is not empty.
      */
-    internal val aURLForDisplay: String get() = preferencesReader.url.run { if (isNotEmpty()) appendHttpScheme(this) else this }
+    internal val aURLForDisplay: String get() = preferencesReader.getUrl().run { if (isNotEmpty()) appendHttpScheme() else this }
 
     /**
      * Compares `url` with the previous one, stores it after and returns check result.
@@ -102,7 +102,7 @@ class DisplayViewModel @Inject constructor(
             // This local name shadows the LiveData property, so the send below needs the qualified
             // this.
             val screenHighlightState = asyncRequestLoading {
-                preferencesReader.permanentHighlightingState
+                preferencesReader.getPermanentHighlightingState()
             }
 
             // The whole Result is forwarded, failure included, unlike retrieveCachedSettings,
@@ -123,10 +123,10 @@ class DisplayViewModel @Inject constructor(
             asyncLoading {
                 with(preferencesReader) {
                     SettingsDTO(
-                        isAutoBootEnabled = isAutoBootEnabled,
-                        isScreenHighlightPermanent = permanentHighlightingState,
-                        isPlayerSound = playerSoundState,
-                        screenOrientation = ScreenOrientation.getByIndex(cachedScreenOrientation)
+                        isAutoBootEnabled = isAutoBootEnabled(),
+                        isPermanentHighlightingEnabled = getPermanentHighlightingState(),
+                        startPlayerWithSound = getPlayerSoundState(),
+                        screenOrientation = ScreenOrientation.getByIndex(getCachedScreenOrientation())
                     )
                 }
             }

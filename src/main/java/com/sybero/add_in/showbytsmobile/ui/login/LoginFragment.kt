@@ -82,13 +82,13 @@ class LoginFragment : BaseCMSOrientedFragment<LoginViewModel>(), BackPressedList
         bindLoadingIndicator()
 
         with(viewModel) {
-            loginSubscription.observe(viewLifecycleOwner) { result ->
+            getLoginSubscription().observe(viewLifecycleOwner) { result ->
                 requireView().findViewById<AppCompatTextView>(R.id.loginButton).isEnabled = true
                 val (resultStatus, _, exception) = result
                 when (resultStatus) {
                     ResultStatus.SUCCESS -> {
                         // A success with null data shows nothing and does not navigate.
-                        result.data?.let {
+                        result.result?.let {
                             showCustomSnackBar(getString(R.string.success_text), true)
                             //If we are coming from Display fragment, then simply load user Shows without granting this action to user.
                             if (previousFragmentIsDisplayFragment) {
@@ -106,11 +106,11 @@ class LoginFragment : BaseCMSOrientedFragment<LoginViewModel>(), BackPressedList
                 }
             }
 
-            userShowsSubscription.observe(viewLifecycleOwner) { result ->
+            getUserShowsSubscription().observe(viewLifecycleOwner) { result ->
                 val (resultStatus, _, exception) = result
                 when (resultStatus) {
                     ResultStatus.SUCCESS -> {
-                        result.data?.let { user ->
+                        result.result?.let { user ->
                             //If user is temporary, then guide him to the Settings fragment to configure his Show.
                             if (user.isTemporary) {
                                 navigate(R.id.action_loginFragment_to_settingsFragment)
@@ -125,7 +125,7 @@ class LoginFragment : BaseCMSOrientedFragment<LoginViewModel>(), BackPressedList
                 }
             }
 
-            cachedSettingsSubscription.observe(viewLifecycleOwner) { cachedSettings ->
+            getCachedSettingsSubscription().observe(viewLifecycleOwner) { cachedSettings ->
                 startScreenRotation(
                     cachedSettings.screenOrientation,
                     requireView().findViewById<RotateLayout>(R.id.loginRotationLayout)

@@ -193,7 +193,7 @@ class LoginViewModel @Inject constructor(
 
             val setWriter = asyncRequestLoading {
 
-                val userState = networkingModel.userDataByToken
+                val userState = networkingModel.getUserDataByToken()
 
                 userCacheModel.findRecentUser().apply {
 
@@ -201,9 +201,9 @@ class LoginViewModel @Inject constructor(
                     // temporary.
                     preferencesWriter.saveUsageServerSettingsState( !isTemporary )
 
-                    state = userState
+                    setState(userState)
 
-                    presentationModel.userShows = rawShows.toPresentationItems()
+                    presentationModel.setUserShows(rawShows.toPresentationItems())
 
                 }
 
@@ -223,10 +223,10 @@ class LoginViewModel @Inject constructor(
             asyncLoading {
 
                 SettingsDTO(
-                    isAutoBooting = preferencesReader.isAutoBootEnabled,
-                    cachedPermanentState = preferencesReader.permanentHighlightingState,
-                    cachedSoundState = preferencesReader.playerSoundState,
-                    cachedOrientation = ScreenOrientation.getByIndex(preferencesReader.cachedScreenOrientation)
+                    isAutoBootEnabled = preferencesReader.isAutoBootEnabled(),
+                    isPermanentHighlightingEnabled = preferencesReader.getPermanentHighlightingState(),
+                    startPlayerWithSound = preferencesReader.getPlayerSoundState(),
+                    screenOrientation = ScreenOrientation.getByIndex(preferencesReader.getCachedScreenOrientation())
                 )
 
             }.result
@@ -246,7 +246,7 @@ class LoginViewModel @Inject constructor(
     private fun enableServerSettingsIfFirstLogin() {
 
         // Turns server settings on only when remember-me is checked and no users are stored yet.
-        if ( rememberMeControlState && preferencesReader.users.isEmpty() )
+        if ( rememberMeControlState && preferencesReader.getUsers().isEmpty() )
             preferencesWriter.saveUsageServerSettingsState(true)
 
     }

@@ -18,7 +18,7 @@ class SimpleStringRecyclerAdapter(private val items: List<String>) : RecyclerVie
     lateinit var onItemClickListener: (Int, String) -> Unit
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
-        return SimpleViewHolder(inflateView(this@SimpleStringRecyclerAdapter, parent, R.layout.simple_string_item_view))
+        return SimpleViewHolder(inflateView(parent, R.layout.simple_string_item_view))
     }
 
     override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
@@ -41,7 +41,7 @@ class SimpleStringRecyclerAdapter(private val items: List<String>) : RecyclerVie
 
         // Only the last row passes false. With 3 items, rows 0 and 1 pass true and row 2 passes
         // false.
-        holder.separatorView.changeVisibilityBy(condition = position != itemCount - 1)
+        holder.separatorView.changeVisibilityBy(position != itemCount - 1)
     }
 
     override fun getItemCount(): Int {

@@ -75,24 +75,24 @@ class SettingsFragment : BaseCMSOrientedFragment<SettingsViewModel>() {
             progressBar.changeVisibilityBy(shouldShowLoader)
             result?.let { safeResult ->
                 when (safeResult.status) {
-                    ResultStatus.SUCCESS -> when (val data = safeResult.data) {
+                    ResultStatus.SUCCESS -> when (val data = safeResult.result) {
                         // A successful result without data changes nothing.
                         null -> {}
                         else -> {
                             if (data.isValid) {
-                                showCustomSnackBar(this, getString(R.string.url_ok_text), true)
+                                showCustomSnackBar(getString(R.string.url_ok_text), true)
                             } else {
                                 // Fall back to the generic text when the validation exception is
                                 // missing or has no message.
                                 val errorMessage = data.validationException?.message ?: getString(R.string.generic_error)
-                                showCustomSnackBar(this, errorMessage)
+                                showCustomSnackBar(errorMessage)
                             }
                         }
                     }
                     else -> {
                         // A failure without a message shows no snackbar.
                         safeResult.exception?.message?.let { errorMessage ->
-                            showCustomSnackBar(this, errorMessage, false)
+                            showCustomSnackBar(errorMessage, false)
                         }
                     }
                 }
@@ -100,15 +100,15 @@ class SettingsFragment : BaseCMSOrientedFragment<SettingsViewModel>() {
         }
         viewModel.userShowsSubscription.observe(viewLifecycleOwner) { safeResult ->
             when (safeResult.status) {
-                ResultStatus.SUCCESS -> when (val user = safeResult.data) {
+                ResultStatus.SUCCESS -> when (val user = safeResult.result) {
                     null -> {}
                     else -> {
                         val editText = requireView().findViewById<AppCompatEditText>(R.id.urlsInputField)
                         // The URL field is refilled from lastCachedValue whether loading the user
                         // succeeds or fails.
-                        editText.setTextPlacingCursorToTheEnd(viewModel.lastCachedValue)
+                        editText.setTextPlacingCursorToTheEnd(viewModel.getLastCachedValue())
                         // The empty user is a sentinel, matched by equality rather than by null.
-                        val hasUser = User.emptyUser != user
+                        val hasUser = User.getEmptyUser() != user
                         if (hasUser) {
                             requireView().findViewById<AppCompatTextView>(R.id.loginTextView).apply {
                                 text = user.email
@@ -127,9 +127,9 @@ class SettingsFragment : BaseCMSOrientedFragment<SettingsViewModel>() {
                 }
                 else -> {
                     val editText = requireView().findViewById<AppCompatEditText>(R.id.urlsInputField)
-                    editText.setTextPlacingCursorToTheEnd(viewModel.lastCachedValue)
+                    editText.setTextPlacingCursorToTheEnd(viewModel.getLastCachedValue())
                     safeResult.exception?.message?.let { errorMessage ->
-                        showCustomSnackBar(this, errorMessage, false)
+                        showCustomSnackBar(errorMessage, false)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class SettingsFragment : BaseCMSOrientedFragment<SettingsViewModel>() {
                 ResultStatus.SUCCESS -> {}
                 else -> {
                     safeResult.exception?.message?.let { errorMessage ->
-                        showCustomSnackBar(this, errorMessage, false)
+                        showCustomSnackBar(errorMessage, false)
                     }
                 }
             }
@@ -252,7 +252,7 @@ class SettingsFragment : BaseCMSOrientedFragment<SettingsViewModel>() {
     }
 
     private fun initPresentationItemsPopup(presentationItems: List<PresentationItem>) {
-        presentationItemsPopUp = buildPopUpWindow(this, presentationItems.map { it.valueToDisplay }) { _, displayValue ->
+        presentationItemsPopUp = buildPopUpWindow(presentationItems.map { it.valueToDisplay }) { _, displayValue ->
             changeDisplayedValue(displayValue)
             // Dismissing here runs the dismiss listener, so the arrow resets after a pick just as
             // it does after an outside tap.
@@ -287,7 +287,7 @@ class SettingsFragment : BaseCMSOrientedFragment<SettingsViewModel>() {
             }
             is PermanentHighlightScreenSetting -> {
                 // If the fragment is no longer attached to an activity, the setting is dropped.
-                changeScreenHighlightionMode(activity ?: return, setting.highlightingOn)
+                (activity ?: return).changeScreenHighlightionMode(setting.highlightingOn)
             }
             is ChangeChannelSetting -> {
                 // A CMS channel change overwrites whatever the user typed in the URL field.

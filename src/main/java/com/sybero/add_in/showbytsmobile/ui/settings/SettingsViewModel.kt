@@ -173,9 +173,9 @@ class SettingsViewModel @Inject constructor(
                 with(preferencesReader) {
                     val screenOrientation = ScreenOrientation.getByIndex(getCachedScreenOrientation())
                     SettingsDTO(
-                        autoBootSetting = isAutoBootEnabled,
-                        permanentHighlightingSetting = permanentHighlightingState,
-                        webViewSoundSetting = playerSoundState,
+                        isAutoBootEnabled = isAutoBootEnabled(),
+                        isPermanentHighlightingEnabled = getPermanentHighlightingState(),
+                        startPlayerWithSound = getPlayerSoundState(),
                         screenOrientation = screenOrientation
                     )
                 }
@@ -244,7 +244,7 @@ class SettingsViewModel @Inject constructor(
     internal fun changeChannelByCmsSetting(setting: ChangeChannelSetting): String {
         // The returned show name may be empty when the URL matches no channel. In that case the
         // URL itself is returned for display.
-        val validUrl = setting.getToChannelURL()
+        val validUrl = setting.toChannelURL
         val theNameOfTheShow =
             presentationModel.convertChannelURLToChannelName(validUrl)
 
@@ -256,7 +256,7 @@ class SettingsViewModel @Inject constructor(
     internal fun cacheDisposableScreenshot
                 (disposableEncodedScreenshot: String, useLegacyEndpoint: Boolean) {
         preferencesWriter.saveDisposableScreenshot(
-            screenshotImage = disposableEncodedScreenshot,
+            disposableEncodedScreenshot = disposableEncodedScreenshot,
             useLegacyEndpoint = useLegacyEndpoint
         )
     }
@@ -273,7 +273,7 @@ class SettingsViewModel @Inject constructor(
                 terminateUsageOfServerSettings()
                 _showsLoadingIndicationSubscription.postValue(false)
                 return@launch _userShowsSubscription.postValue(
-                    Result(ResultStatus.SUCCESS, User.emptyUser)
+                    Result(ResultStatus.SUCCESS, User.getEmptyUser())
                 )
             }
 
@@ -291,7 +291,7 @@ class SettingsViewModel @Inject constructor(
                     }
 
                     // This mutates the cached user object in place.
-                    it.state = userDataByToken
+                    it.setState(userDataByToken)
                     presentationModel.setUserShows(it.rawShows.toPresentationItems())
 
                     // `postValue` can be called from any thread, unlike a direct set.
@@ -302,7 +302,7 @@ class SettingsViewModel @Inject constructor(
 
                 // Returns `emptyUser` when no recent user is cached, so observers never receive a
                 // null user.
-                return@asyncRequestLoading currentUser ?: User.emptyUser
+                return@asyncRequestLoading currentUser ?: User.getEmptyUser()
             }
 
             _userShowsSubscription.sendAction(userShowsResult)
@@ -315,7 +315,7 @@ class SettingsViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // `emptyUser` acts as the "no user" sentinel, so equality against it decides
                 // whether loading can proceed. The cache lookup runs on the IO dispatcher.
-                User.emptyUser != userCacheModel.findRecentUser()
+                User.getEmptyUser() != userCacheModel.findRecentUser()
             }
         }
     }

@@ -29,7 +29,7 @@ class SplashViewModel @Inject constructor(
         // result is sent, so the observer never navigates.
         viewModelScope.launch {
             val result = asyncLoading { userResolverModel.cleanUpTemporarySession() }
-            _cleanUpTemporarySessionSubscription.sendAction(wrapWithAnEmptyResult(result))
+            _cleanUpTemporarySessionSubscription.sendAction(result.wrapWithAnEmptyResult())
         }
     }
 }

@@ -67,10 +67,10 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
                         ctx,
                         requireView().findViewById<AppCompatEditText>(R.id.userNameInputField).text.toString()
                     )
-                    removeUserDialog.setRemovalListener {
+                    removeUserDialog.removalListener = {
                         // The dialog can outlive the fragment, so the view model is called only
                         // while the fragment is still available.
-                        if (isAliveAndAvailable(this@UserDetailsFragment)) {
+                        if (isAliveAndAvailable()) {
                             viewModel.removeSelectedUser()
                         }
                     }
@@ -81,8 +81,8 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
             viewLifecycleOwner,
             { usersEmailsResult: Result<List<String>> ->
                 if (usersEmailsResult.status == ResultStatus.SUCCESS) {
-                    if (usersEmailsResult.payload != null) {
-                        val usersEmailsList: List<String> = usersEmailsResult.payload!!
+                    if (usersEmailsResult.result != null) {
+                        val usersEmailsList: List<String> = usersEmailsResult.result!!
                         // Close any open popup first. initUsersItemsPopup replaces the reference,
                         // so an old window left showing could no longer be dismissed from here.
                         if (usersEmailsItemsPopUp != null) {
@@ -109,14 +109,12 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
                 } else {
                     // There is no early return, so a re-login error both opens the login screen
                     // and shows its message.
-                    if (usersEmailsResult.error is BaseModel.ReLoginException) {
+                    if (usersEmailsResult.exception is BaseModel.ReLoginException) {
                         navigate(R.id.action_userDetailsFragment_to_loginFragment)
                     }
-                    if (usersEmailsResult.error != null) {
-                        usersEmailsResult.error!!.message?.let {
-                            showCustomSnackBar(
-                                this@UserDetailsFragment,
-                                it, false
+                    if (usersEmailsResult.exception != null) {
+                        usersEmailsResult.exception!!.message?.let {
+                            showCustomSnackBar(it, false
                             )
                         }
                     }
@@ -126,24 +124,22 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
             viewLifecycleOwner,
             { successResult: Result<Boolean?> ->
                 if (successResult.status == ResultStatus.SUCCESS) {
-                    if (successResult.payload != null) {
+                    if (successResult.result != null) {
                         // A true payload keeps this screen and reloads the users. False leaves the
                         // screen.
-                        if (successResult.payload!!) {
+                        if (successResult.result!!) {
                             val successText =
                                 getString(R.string.user_fragment_success_user_delete_text)
-                            showCustomSnackBar(this@UserDetailsFragment, successText, true)
+                            showCustomSnackBar(successText, true)
                             // Reloading rebuilds the popup through usersSubscription.
                             loadAllTheUsers()
                         } else {
                             popBackStack()
                         }
                     }
-                } else if (successResult.error != null && successResult.error!!.message != null) {
-                    successResult.error!!.message?.let {
-                        showCustomSnackBar(
-                            this@UserDetailsFragment,
-                            it, false
+                } else if (successResult.exception != null && successResult.exception!!.message != null) {
+                    successResult.exception!!.message?.let {
+                        showCustomSnackBar(it, false
                         )
                     }
                 }
@@ -152,9 +148,9 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
             viewLifecycleOwner,
             { result: Result<String?> ->
                 if (result.status === ResultStatus.SUCCESS) {
-                    if (result.payload != null) {
+                    if (result.result != null) {
                         val successText = getString(R.string.user_fragment_success_user_switch_text)
-                        showCustomSnackBar(this@UserDetailsFragment, successText, true)
+                        showCustomSnackBar(successText, true)
                         loadAllTheUsers()
                         // The popup is closed only after a successful switch. Its dismiss listener
                         // then turns the arrow back.
@@ -163,15 +159,13 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
                 } else {
                     // Close the popup before leaving for login, so its dismiss listener runs while
                     // this view still exists.
-                    if (result.error != null && result.error is BaseModel.ReLoginException) {
+                    if (result.exception != null && result.exception is BaseModel.ReLoginException) {
                         usersEmailsItemsPopUp!!.dismiss()
                         navigate(R.id.action_userDetailsFragment_to_loginFragment)
                     }
-                    if (result.error != null && result.error != null) {
-                        result.error!!.message?.let {
-                            showCustomSnackBar(
-                                this@UserDetailsFragment,
-                                it, false
+                    if (result.exception != null && result.exception != null) {
+                        result.exception!!.message?.let {
+                            showCustomSnackBar(it, false
                             )
                         }
                     }
@@ -235,9 +229,7 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
     }
 
     private fun initUsersItemsPopup(usersEmailsList: List<String>) {
-        usersEmailsItemsPopUp = buildPopUpWindow(
-            this,
-            usersEmailsList
+        usersEmailsItemsPopUp = buildPopUpWindow(usersEmailsList
         ) { _: Int, userEmail: String ->
             viewModel.changeUserTo(
                 userEmail

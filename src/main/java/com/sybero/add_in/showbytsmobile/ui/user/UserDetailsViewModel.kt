@@ -66,14 +66,14 @@ class UserDetailsViewModel(
                 }
                 val allTheUsers = preferencesReader.getUsers().map { it.email }.toMutableList()
                 // The most recent user is always listed first
-                val recentUserEmail = preferencesReader.recentUserEmail
+                val recentUserEmail = preferencesReader.getRecentUserEmail()
                 // Removing and then inserting at index 0 keeps the recent email first and listed
                 // once. It is added even if it was missing from the stored users.
                 allTheUsers -= recentUserEmail
                 allTheUsers.add(0, recentUserEmail)
                 allTheUsers.toList()
             }
-            _usersSubscription.sendAction(result = users)
+            _usersSubscription.sendAction(data = users)
         }
     }
 
@@ -103,7 +103,7 @@ class UserDetailsViewModel(
                 // users are left.
                 users.isNotEmpty()
             }
-            _removeUserSubscription.sendAction(result = resultOfRemoving)
+            _removeUserSubscription.sendAction(data = resultOfRemoving)
         }
     }
 
@@ -119,7 +119,7 @@ class UserDetailsViewModel(
         viewModelScope.launch {
             // Switching to the recent user skips login and reports success right away.
             if (isItATryToChangeOnCurrentUser(userEmail)) {
-                _changeUserSubscription.sendAction(result = Result(status = ResultStatus.SUCCESS, userEmail))
+                _changeUserSubscription.sendAction(data = Result(status = ResultStatus.SUCCESS, userEmail))
                 return@launch
             }
             val changedUser = asyncRequestLoading {
@@ -139,7 +139,7 @@ class UserDetailsViewModel(
                 clearCurrentSavedData()
                 userEmail
             }
-            _changeUserSubscription.sendAction(result = changedUser)
+            _changeUserSubscription.sendAction(data = changedUser)
         }
     }
 

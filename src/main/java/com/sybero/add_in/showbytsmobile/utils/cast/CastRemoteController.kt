@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Starts the remote display service for a device and forwards web view URL and scroll changes to
  * the running presentation service.
  */
-internal class CastRemoteController @Inject constructor(private val appContext: Context) {
+class CastRemoteController @Inject constructor(private val appContext: Context) {
 
     private val TAG = CastRemoteController::class.java.name + "_CAST:"
 

@@ -14,13 +14,13 @@ class MigrationAdapter @Inject constructor(private val reader: PreferencesReader
      * After a run, the saved version code equals the current one, so later calls do nothing.
      */
     fun performMigrationToANewSettingsVersion() {
-        val prefsCreatedWithVersionCode = reader.createdWithVersionCode
+        val prefsCreatedWithVersionCode = reader.getCreatedWithVersionCode()
         // Settings stored with a lower version code are migrated, then stamped with this value.
         val currentPrefsVersionCode = 57
         if (prefsCreatedWithVersionCode < currentPrefsVersionCode) {
             val migrationBehaviour = getMigrationBehaviour(prefsCreatedWithVersionCode)
             // When the first step finished earlier, only the optional second step runs again.
-            if (this.reader.isMigrationCompleted) {
+            if (this.reader.isMigrationCompleted()) {
                 // migration to the defined version was already completed
                 if (migrationBehaviour.canMigrateToANewestVersion()) {
                     migrationBehaviour.migrateFromDefinedToANewestVersion()

@@ -24,7 +24,7 @@ class RebootReceiver : BroadcastReceiver() {
                 // auto-boot flag from the reader is set.
                 if (null != context && context.hasNetworkConnection()) {
 
-                    val needStart = Injector.getAnAppComponent().reader.isAutoBootEnabled
+                    val needStart = Injector.anAppComponent.reader.isAutoBootEnabled()
 
                     if (needStart) {
 

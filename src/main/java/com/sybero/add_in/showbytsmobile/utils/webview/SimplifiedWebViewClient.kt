@@ -55,7 +55,7 @@ class SimplifiedWebViewClient : WebViewSubscriptionClient() {
     private fun redirectToHttpSchemeUrl(webView: WebView?) {
         var url = webView?.url
         if (url != null) {
-            url = replaceHttpsToHttpScheme(url)
+            url = url.replaceHttpsToHttpScheme()
             redirectSubscription.sendAction(url)
         }
     }

@@ -109,9 +109,9 @@ class GeneralSettingsExecutorModel @Inject constructor(
         val recentDate = Date().getRecentDateInISO8601Format()
         // 3 for tablets, 2 otherwise
         val networkType = if (appContext.resources.getBoolean(R.bool.isItTablet)) 3 else 2
-        val lastCommandDate = preferencesReader.lastReceivedCommandDate
+        val lastCommandDate = preferencesReader.getLastReceivedCommandDate()
         val osVersion = "Android: ${Build.VERSION.RELEASE}"
-        val lastCachedDisposableScreenshot = preferencesReader.lastCachedDisposableScreenshot
+        val lastCachedDisposableScreenshot = preferencesReader.getLastCachedDisposableScreenshot()
         // The last command date and cached screenshot are read into the body before being reset
         // below, so each value goes out with one request only.
         val requestBody = UserServerSettingsRequestBody(email, corrDeviceId, deviceName, recentDate,
@@ -125,7 +125,7 @@ class GeneralSettingsExecutorModel @Inject constructor(
     }
 
     private fun getDeviceName(): String {
-        val optionalDeviceName = preferencesReader.optionalDeviceName
+        val optionalDeviceName = preferencesReader.getOptionalDeviceName()
         val deviceName = if (optionalDeviceName.isEmpty()) StringBuilder().builder {
             append(Build.MANUFACTURER)
             append(", ")
@@ -207,10 +207,10 @@ class GeneralSettingsExecutorModel @Inject constructor(
         scope.launch {
             val commonSettings = threadsSeparator.asyncIOWithResult {
                 SettingsDTO(
-                        autoBootEnabled = preferencesReader.isAutoBootEnabled,
-                        permanentHighlightingState = preferencesReader.permanentHighlightingState,
-                        playerSoundState = preferencesReader.playerSoundState,
-                        screenOrientation = ScreenOrientation.getByIndex(preferencesReader.cachedScreenOrientation),
+                        isAutoBootEnabled = preferencesReader.isAutoBootEnabled(),
+                        isPermanentHighlightingEnabled = preferencesReader.getPermanentHighlightingState(),
+                        startPlayerWithSound = preferencesReader.getPlayerSoundState(),
+                        screenOrientation = ScreenOrientation.getByIndex(preferencesReader.getCachedScreenOrientation()),
                 )
             }.result
 

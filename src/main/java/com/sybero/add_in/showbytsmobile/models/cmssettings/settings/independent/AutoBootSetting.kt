@@ -9,7 +9,7 @@ class AutoBootSetting(appContext: Context, private val autoBootOn: Boolean) :
     override fun apply() {
         super.apply()
         // Applying only persists the flag through the writer; nothing else changes immediately.
-        Injector.anAppComponent.getWriter().saveAutoBootState(autoBootOn)
+        Injector.anAppComponent.writer.saveAutoBootState(autoBootOn)
     }
 
     override fun getSettingName(): String {

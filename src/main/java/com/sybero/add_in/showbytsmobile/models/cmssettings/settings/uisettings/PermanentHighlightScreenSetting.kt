@@ -11,7 +11,7 @@ class PermanentHighlightScreenSetting(appContext: Context, val highlightingOn: B
         super.apply()
         // This only persists the flag. The same object also reaches UI observers through the
         // executor.
-        Injector.anAppComponent.getWriter().savePermanentHighlightingState(highlightingOn)
+        Injector.anAppComponent.writer.savePermanentHighlightingState(highlightingOn)
     }
     override fun getSettingName(): String {
         return PermanentHighlightScreenSetting::class.java.simpleName

@@ -9,7 +9,7 @@ class ScreenRotationSetting(appContext: Context, val screenOrientation: ScreenOr
     override fun apply() {
         super.apply()
         // This stores the ordinal, not the attribute, so PORTRAIT is saved as 1.
-        Injector.anAppComponent.getWriter().saveScreenOrientation(screenOrientation.ordinal)
+        Injector.anAppComponent.writer.saveScreenOrientation(screenOrientation.ordinal)
     }
 
     override fun getSettingName(): String {

@@ -10,7 +10,7 @@ class WebViewSoundSetting(appContext: Context, private val muteSound: Boolean) :
         super.apply()
         // The writer stores whether sound plays, so the flag is inverted: muteSound true saves
         // false.
-        Injector.anAppComponent.getWriter().savePlayerSoundState(!muteSound)
+        Injector.anAppComponent.writer.savePlayerSoundState(!muteSound)
     }
 
     override fun getSettingName(): String {
