@@ -3,6 +3,7 @@ package com.sybero.add_in.showbytsmobile
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
@@ -71,5 +72,27 @@ object AppTestSupport {
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         else -> emptyList()
+    }
+
+    /** Fills the login screen's e-mail form and presses "Log in". */
+    fun loginByEmail(activity: MainActivity, email: String, password: String, remember: Boolean = true, deviceName: String = "") {
+        val view = topFragment(activity)!!.requireView()
+        view.findViewById<View>(R.id.loginByCredentialsButton).performClick()
+        view.findViewById<TextView>(R.id.emailInputField).text = email
+        view.findViewById<TextView>(R.id.passwordInputField).text = password
+        view.findViewById<TextView>(R.id.deviceNameInputField).text = deviceName
+        view.findViewById<CheckBox>(R.id.rememberUserCheckbox).isChecked = remember
+        view.findViewById<View>(R.id.loginButton).performClick()
+    }
+
+    /** The message of the newest snackbar shown, if any. */
+    fun snackbarText(activity: MainActivity): String? {
+        val found = mutableListOf<TextView>()
+        fun collect(view: View) {
+            if (view.id == R.id.notification_message) found += view as TextView
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(activity.window.decorView)
+        return found.lastOrNull()?.text?.toString()
     }
 }
