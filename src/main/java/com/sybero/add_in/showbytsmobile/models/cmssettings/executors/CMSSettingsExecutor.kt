@@ -53,7 +53,9 @@ class CMSSettingsExecutor {
                 }
 
             } else if (setting is UISetting)
-                uiSettingsReceivedMutable.postValue(setting)
+                // Set on the main thread one by one: postValue would hand observers only the last
+                // setting of a batch.
+                Handler(Looper.getMainLooper()).post { uiSettingsReceivedMutable.value = setting }
 
             // Every setting reaches this line except a repeated cyclic setting, which skips it
             // through continue.
@@ -64,8 +66,11 @@ class CMSSettingsExecutor {
 
     private fun clearCyclicUiSettingsIfNotReceived(settings: List<CMSSetting>) {
         val isCyclicUaSettingReceived = settings.find { it is CyclicUISetting }
-        if (isCyclicUaSettingReceived == null)
+        if (isCyclicUaSettingReceived == null) {
             cyclicUISetting?.stopCyclicAction()
+            // Forgotten once stopped, so the same setting received later starts again.
+            cyclicUISetting = null
+        }
     }
 
 }
