@@ -18,10 +18,10 @@ class DatabaseModel @Inject constructor(urlsDatabase: CachedUrlsDatabase) {
             val isAlreadyExist = cachedURLs.firstOrNull { it.url == url }
             if (isAlreadyExist != null) { return }
             if (cachedURLs.size == MAX_AMOUNT_OF_CACHED_URLS){
-                cachedURLs.removeAt(MAX_AMOUNT_OF_CACHED_URLS-1)
+                cachedURLs.removeAt(0)
                 val newUrl = CachedUrlEntity(
                     url = url)
-                cachedURLs.add(0,newUrl)
+                cachedURLs.add(newUrl)
                 urlDatabaseDAO.updateCachedUrls(cachedURLs.cloneAndFixIds())
             }
             else urlDatabaseDAO.cacheUrl(CachedUrlEntity(url = url))
