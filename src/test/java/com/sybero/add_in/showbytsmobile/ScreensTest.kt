@@ -139,16 +139,16 @@ class ScreensTest {
             assertTrue(!autoBoot.isEnabled && serverSettings.isChecked)
 
             serverSettings.performClick()
-            activity.find<View>(R.id.checkBoxScreenOn).performClick()
-            activity.find<View>(R.id.buttonFlipMode).performClick()
-            assertTrue(autoBoot.isEnabled && reader.getPermanentHighlightingState())
+            listOf(R.id.checkBoxAutoBoot, R.id.checkBoxScreenOn, R.id.checkBoxMuteState, R.id.buttonFlipMode)
+                .forEach { activity.find<View>(it).performClick() }
+            assertEquals(listOf(false, true, true), listOf(reader.isAutoBootEnabled(), reader.getPermanentHighlightingState(), reader.getPlayerSoundState()))
             assertEquals(ScreenOrientation.REVERSE_PORTRAIT.ordinal, reader.getCachedScreenOrientation())
             waitUntil { activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT }
 
-            // Back on server settings, the CMS's answer (auto-boot off) arrives by polling.
-            cms.settingsOf(LOBBY).apply { addProperty("hasSettings", true); addProperty("autoStartup", false) }
+            // Back on server settings, the CMS's answer (auto-boot on) arrives by polling.
+            cms.settingsOf(LOBBY).addProperty("hasSettings", true)
             serverSettings.performClick()
-            waitUntil { !autoBoot.isChecked && !autoBoot.isEnabled }
+            waitUntil { autoBoot.isChecked && !autoBoot.isEnabled }
             serverSettings.performClick()
 
             val channels = popUp(activity, R.id.popupArrowChannel)
