@@ -3,10 +3,17 @@ package com.sybero.add_in.showbytsmobile
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.sybero.add_in.showbytsmobile.AppTestSupport.currentDestination
+import com.sybero.add_in.showbytsmobile.AppTestSupport.topFragment
+import com.sybero.add_in.showbytsmobile.AppTestSupport.waitForScreen
+import com.sybero.add_in.showbytsmobile.AppTestSupport.waitUntil
 import com.sybero.add_in.showbytsmobile.cmsstub.CmsStub
 import com.sybero.add_in.showbytsmobile.dagger.Injector
 import com.sybero.add_in.showbytsmobile.ui.MainActivity
@@ -14,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.InputStreamReader
+import java.time.Duration
 
 /**
  * Starts the app as Android does (App, then MainActivity) with a fresh Dagger graph, optionally
@@ -21,12 +29,17 @@ import java.io.InputStreamReader
  */
 object AppTestSupport {
 
-    /** The Dagger graph lives in a process-wide object: after each test, so that the next App builds its own. */
-    fun resetInjector() {
+    /**
+     * After each test: the Dagger graph and Material's snackbar queue live in process-wide objects;
+     * forgotten, the next App builds its own graph and no snackbar left showing blocks new ones.
+     */
+    fun cleanUp() {
         Injector::class.java.getDeclaredField("appComponent").apply {
             isAccessible = true
             set(Injector, null)
         }
+        Class.forName("com.google.android.material.snackbar.SnackbarManager")
+            .getDeclaredField("snackbarManager").run { isAccessible = true; set(null, null) }
     }
 
     fun startCms(): CmsStub {
@@ -73,26 +86,59 @@ object AppTestSupport {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         else -> emptyList()
     }
+}
 
-    /** Fills the login screen's e-mail form and presses "Log in". */
-    fun loginByEmail(activity: MainActivity, email: String, password: String, remember: Boolean = true, deviceName: String = "") {
-        val view = topFragment(activity)!!.requireView()
-        view.findViewById<View>(R.id.loginByCredentialsButton).performClick()
-        view.findViewById<TextView>(R.id.emailInputField).text = email
-        view.findViewById<TextView>(R.id.passwordInputField).text = password
-        view.findViewById<TextView>(R.id.deviceNameInputField).text = deviceName
-        view.findViewById<CheckBox>(R.id.rememberUserCheckbox).isChecked = remember
-        view.findViewById<View>(R.id.loginButton).performClick()
-    }
+/** Drives the screens as a user does. */
+object Screens {
+    const val LOBBY = "lobby@signage.example"
+    const val KIOSK = "kiosk@signage.example"
 
-    /** The message of the newest snackbar shown, if any. */
-    fun snackbarText(activity: MainActivity): String? {
-        val found = mutableListOf<TextView>()
-        fun collect(view: View) {
-            if (view.id == R.id.notification_message) found += view as TextView
-            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+    fun view(activity: MainActivity): View = topFragment(activity)!!.requireView()
+
+    fun <T : View> MainActivity.find(id: Int): T = view(this).findViewById(id)
+
+    /** Fills the login screen (by PIN when [email] is null) and presses "Log in". */
+    fun logIn(activity: MainActivity, email: String?, secret: String, remember: Boolean = true, deviceName: String = "") = with(activity) {
+        waitForScreen(this, R.id.loginFragment)
+        if (email == null) {
+            find<View>(R.id.loginByPinButton).performClick()
+            find<EditText>(R.id.pinInputField).setText(secret)
+        } else {
+            find<View>(R.id.loginByCredentialsButton).performClick()
+            find<EditText>(R.id.emailInputField).setText(email)
+            find<EditText>(R.id.passwordInputField).setText(secret)
         }
-        collect(activity.window.decorView)
-        return found.lastOrNull()?.text?.toString()
+        find<EditText>(R.id.deviceNameInputField).setText(deviceName)
+        find<CheckBox>(R.id.rememberUserCheckbox).isChecked = remember
+        find<View>(R.id.loginButton).performClick()
     }
+
+    /** From the display screen, opens settings and waits until the user (if any) has loaded. */
+    fun openSettings(activity: MainActivity, email: String? = null) = with(activity) {
+        find<View>(R.id.settingsButton).performClick()
+        waitForScreen(this, R.id.settingsFragment)
+        waitUntil { find<View>(R.id.loginProgress).visibility == View.GONE && (email == null || find<TextView>(R.id.loginTextView).text == email) }
+    }
+
+    /** Opens the pop-up under [arrowId] and returns its list once all its items are laid out. */
+    fun popUp(activity: MainActivity, arrowId: Int): RecyclerView {
+        activity.find<View>(arrowId).performClick()
+        val list = shadowOf(activity.application).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.popUpWindowRecycler)
+        waitUntil { list.childCount > 0 && list.childCount == list.adapter?.itemCount }
+        return list
+    }
+
+    /** Waits (letting time pass, so an earlier snackbar can leave) until a snackbar shows [text]. */
+    fun awaitSnackbar(activity: MainActivity, text: String) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        snackbarTexts(activity.window.decorView).contains(text)
+    }
+
+    private fun snackbarTexts(view: View): List<String> = when {
+        view.id == R.id.notification_message -> listOf((view as TextView).text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { snackbarTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun webView(activity: MainActivity): WebView = activity.find(R.id.contentWebView)
 }

@@ -6,14 +6,15 @@ import android.view.View
 import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
 import com.sybero.add_in.showbytsmobile.AppTestSupport.launch
-import com.sybero.add_in.showbytsmobile.AppTestSupport.loginByEmail
-import com.sybero.add_in.showbytsmobile.AppTestSupport.resetInjector
-import com.sybero.add_in.showbytsmobile.AppTestSupport.snackbarText
+import com.sybero.add_in.showbytsmobile.AppTestSupport.cleanUp
 import com.sybero.add_in.showbytsmobile.AppTestSupport.startCms
 import com.sybero.add_in.showbytsmobile.AppTestSupport.stopCms
 import com.sybero.add_in.showbytsmobile.AppTestSupport.topFragment
 import com.sybero.add_in.showbytsmobile.AppTestSupport.waitForScreen
 import com.sybero.add_in.showbytsmobile.AppTestSupport.waitUntil
+import com.sybero.add_in.showbytsmobile.Screens.LOBBY
+import com.sybero.add_in.showbytsmobile.Screens.awaitSnackbar
+import com.sybero.add_in.showbytsmobile.Screens.logIn
 import com.sybero.add_in.showbytsmobile.cmsstub.CmsStub
 import com.sybero.add_in.showbytsmobile.dagger.Injector
 import com.sybero.add_in.showbytsmobile.data.dto.user.User
@@ -44,7 +45,7 @@ class LoginTest {
     @After
     fun tearDown() {
         stopCms(cms)
-        resetInjector()
+        cleanUp()
     }
 
     private fun loginScreen(): MainActivity = launch().get().also { waitForScreen(it, R.id.loginFragment) }
@@ -53,7 +54,7 @@ class LoginTest {
     fun rememberedEmailLoginSavesTokenAndUserThenReturnsToDisplay() {
         val activity = loginScreen()
 
-        loginByEmail(activity, LOBBY, "lobby-pass", remember = true, deviceName = "Hall TV")
+        logIn(activity, LOBBY, "lobby-pass", remember = true, deviceName = "Hall TV")
 
         waitForScreen(activity, R.id.displayFragment)
         assertTrue(reader.getAccessToken().isNotEmpty())
@@ -68,7 +69,7 @@ class LoginTest {
     fun unrememberedEmailLoginIsATemporarySessionThatGoesToSettings() {
         val activity = loginScreen()
 
-        loginByEmail(activity, LOBBY, "lobby-pass", remember = false)
+        logIn(activity, LOBBY, "lobby-pass", remember = false)
 
         waitForScreen(activity, R.id.settingsFragment)
         assertTrue(reader.getTemporaryAccessToken().isNotEmpty())
@@ -80,11 +81,8 @@ class LoginTest {
     @Test
     fun pinLoginTakesTokenAndEmailFromTheServer() {
         val activity = loginScreen()
-        val view = topFragment(activity)!!.requireView()
 
-        view.findViewById<View>(R.id.loginByPinButton).performClick()
-        view.findViewById<TextView>(R.id.pinInputField).text = "246810"
-        view.findViewById<View>(R.id.loginButton).performClick()
+        logIn(activity, null, "246810")
 
         waitForScreen(activity, R.id.displayFragment)
         assertTrue(reader.getAccessToken().isNotEmpty())
@@ -94,7 +92,7 @@ class LoginTest {
     @Test
     fun revokedTokenIsRefreshedAndTheCallRetried() {
         val activity = loginScreen()
-        loginByEmail(activity, LOBBY, "lobby-pass")
+        logIn(activity, LOBBY, "lobby-pass")
         waitForScreen(activity, R.id.displayFragment)
         val oldToken = reader.getAccessToken()
 
@@ -111,9 +109,9 @@ class LoginTest {
     fun wrongPasswordShowsTheServersMessage() {
         val activity = loginScreen()
 
-        loginByEmail(activity, LOBBY, "wrong")
+        logIn(activity, LOBBY, "wrong")
 
-        waitUntil { snackbarText(activity) == "Wrong e-mail or password" }
+        awaitSnackbar(activity, "Wrong e-mail or password")
         assertEquals(R.id.loginFragment, AppTestSupport.currentDestination(activity))
         assertEquals(emptyList<User>(), reader.getUsers())
     }
@@ -131,8 +129,8 @@ class LoginTest {
         System.setProperty("cms.url", "http://127.0.0.1:${failing.address.port}")
         try {
             val activity = loginScreen()
-            loginByEmail(activity, LOBBY, "lobby-pass")
-            waitUntil { snackbarText(activity) == activity.getString(R.string.server_unavailable_error) }
+            logIn(activity, LOBBY, "lobby-pass")
+            awaitSnackbar(activity, activity.getString(R.string.server_unavailable_error))
         } finally {
             failing.stop(0)
         }
@@ -144,13 +142,9 @@ class LoginTest {
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
 
-        loginByEmail(activity, LOBBY, "lobby-pass")
+        logIn(activity, LOBBY, "lobby-pass")
 
-        waitUntil { snackbarText(activity) == activity.getString(R.string.no_network_error_text) }
+        awaitSnackbar(activity, activity.getString(R.string.no_network_error_text))
         assertEquals("", reader.getAccessToken())
-    }
-
-    private companion object {
-        const val LOBBY = "lobby@signage.example"
     }
 }

@@ -3,7 +3,7 @@ package com.sybero.add_in.showbytsmobile
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import com.sybero.add_in.showbytsmobile.AppTestSupport.resetInjector
+import com.sybero.add_in.showbytsmobile.AppTestSupport.cleanUp
 import com.sybero.add_in.showbytsmobile.base.App
 import com.sybero.add_in.showbytsmobile.base.preferences.PreferencesReader
 import com.sybero.add_in.showbytsmobile.dagger.Injector
@@ -24,7 +24,7 @@ class MigrationTest {
     private val users = """{"a@signage.example":"pass-a"}"""
 
     @After
-    fun tearDown() = resetInjector()
+    fun tearDown() = cleanUp()
 
     private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
 
@@ -32,7 +32,7 @@ class MigrationTest {
     private fun startWith(old: SharedPreferences.Editor.() -> Unit): PreferencesReader {
         prefs().edit().clear().apply(old).commit()
         val context = RuntimeEnvironment.getApplication().baseContext
-        resetInjector()
+        cleanUp()
         val app = App()
         ReflectionHelpers.callInstanceMethod<Any>(Application::class.java, app, "attach", ClassParameter.from(Context::class.java, context))
         app.onCreate()

@@ -4,12 +4,10 @@ import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 import android.os.Looper
-import android.view.View
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import android.webkit.WebView
-import android.widget.EditText
 import com.sybero.add_in.showbytsmobile.AppTestSupport.launch
-import com.sybero.add_in.showbytsmobile.AppTestSupport.resetInjector
+import com.sybero.add_in.showbytsmobile.AppTestSupport.cleanUp
 import com.sybero.add_in.showbytsmobile.AppTestSupport.startCms
 import com.sybero.add_in.showbytsmobile.AppTestSupport.stopCms
 import com.sybero.add_in.showbytsmobile.AppTestSupport.topFragment
@@ -22,7 +20,6 @@ import com.sybero.add_in.showbytsmobile.utils.receivers.RebootReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,18 +49,13 @@ class PollingTest {
     @After
     fun tearDown() {
         stopCms(cms)
-        resetInjector()
+        cleanUp()
     }
 
     /** Logs in on the first-run login screen (remember me on), back to the display screen, which then polls. */
     private fun loginLobby() {
         controller = launch()
-        waitForScreen(activity, R.id.loginFragment)
-        val view = topFragment(activity)!!.requireView()
-        view.findViewById<View>(R.id.loginByCredentialsButton).performClick()
-        view.findViewById<EditText>(R.id.emailInputField).setText(email)
-        view.findViewById<EditText>(R.id.passwordInputField).setText("lobby-pass")
-        view.findViewById<View>(R.id.loginButton).performClick()
+        Screens.logIn(activity, email, "lobby-pass")
         waitForScreen(activity, R.id.displayFragment)
         waitUntil { shadowOf(web).lastLoadedUrl == LOBBY }
     }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import com.sybero.add_in.showbytsmobile.AppTestSupport.launch
-import com.sybero.add_in.showbytsmobile.AppTestSupport.resetInjector
+import com.sybero.add_in.showbytsmobile.AppTestSupport.cleanUp
 import com.sybero.add_in.showbytsmobile.AppTestSupport.topFragment
 import com.sybero.add_in.showbytsmobile.AppTestSupport.waitForScreen
 import com.sybero.add_in.showbytsmobile.dagger.Injector
@@ -27,7 +27,7 @@ class RebootAndAssistantTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = resetInjector()
+    fun tearDown() = cleanUp()
 
     /** Sends [action] as the system would (to the receivers the manifest registers) and names the activity started. */
     private fun broadcastStarts(action: String): String? {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.room.Room
 import com.sun.net.httpserver.HttpServer
 import com.sybero.add_in.showbytsmobile.AppTestSupport.launch
-import com.sybero.add_in.showbytsmobile.AppTestSupport.resetInjector
+import com.sybero.add_in.showbytsmobile.AppTestSupport.cleanUp
 import com.sybero.add_in.showbytsmobile.AppTestSupport.startCms
 import com.sybero.add_in.showbytsmobile.AppTestSupport.stopCms
 import com.sybero.add_in.showbytsmobile.AppTestSupport.visibleTexts
@@ -22,7 +22,6 @@ import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,11 +35,8 @@ class ScreenRulesTest {
     private val writer get() = Injector.anAppComponent.writer
     private val reader get() = Injector.anAppComponent.reader
 
-    @Before
-    fun setUp() = Screens.forgetSnackbars()
-
     @After
-    fun tearDown() = resetInjector()
+    fun tearDown() = cleanUp()
 
     @Test
     fun urlCacheKeepsTheTenLatestUrlsOnceEachOldestFirst() {
@@ -126,6 +122,7 @@ class ScreenRulesTest {
             activity.find<View>(R.id.addNewUserTextView).performClick()
             logIn(activity, KIOSK, "kiosk-pass")
             waitForScreen(activity, R.id.userDetailsFragment)
+            waitUntil { activity.find<EditText>(R.id.userNameInputField).text.toString() == KIOSK }
 
             popUp(activity, R.id.popupArrowUsers).getChildAt(1).performClick()
             waitForScreen(activity, R.id.loginFragment)

@@ -1,20 +1,14 @@
 package com.sybero.add_in.showbytsmobile
 
 import android.content.pm.ActivityInfo
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.sybero.add_in.showbytsmobile.AppTestSupport.currentDestination
 import com.sybero.add_in.showbytsmobile.AppTestSupport.launch
-import com.sybero.add_in.showbytsmobile.AppTestSupport.resetInjector
+import com.sybero.add_in.showbytsmobile.AppTestSupport.cleanUp
 import com.sybero.add_in.showbytsmobile.AppTestSupport.startCms
 import com.sybero.add_in.showbytsmobile.AppTestSupport.stopCms
-import com.sybero.add_in.showbytsmobile.AppTestSupport.topFragment
 import com.sybero.add_in.showbytsmobile.AppTestSupport.visibleTexts
 import com.sybero.add_in.showbytsmobile.AppTestSupport.waitForScreen
 import com.sybero.add_in.showbytsmobile.AppTestSupport.waitUntil
@@ -23,78 +17,15 @@ import com.sybero.add_in.showbytsmobile.Screens.LOBBY
 import com.sybero.add_in.showbytsmobile.dagger.Injector
 import com.sybero.add_in.showbytsmobile.models.cmssettings.settings.uisettings.ScreenOrientation
 import com.sybero.add_in.showbytsmobile.ui.MainActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** Drives the screens as a user does. */
-object Screens {
-    const val LOBBY = "lobby@signage.example"
-    const val KIOSK = "kiosk@signage.example"
-
-    fun view(activity: MainActivity): View = topFragment(activity)!!.requireView()
-
-    fun <T : View> MainActivity.find(id: Int): T = view(this).findViewById(id)
-
-    /** Logs in on the login screen (by PIN when [email] is null) and waits until it is left. */
-    fun logIn(activity: MainActivity, email: String?, secret: String) = with(activity) {
-        waitForScreen(this, R.id.loginFragment)
-        if (email == null) {
-            find<View>(R.id.loginByPinButton).performClick()
-            find<EditText>(R.id.pinInputField).setText(secret)
-        } else {
-            find<View>(R.id.loginByCredentialsButton).performClick()
-            find<EditText>(R.id.emailInputField).setText(email)
-            find<EditText>(R.id.passwordInputField).setText(secret)
-        }
-        find<View>(R.id.loginButton).performClick()
-        waitUntil { currentDestination(this) != R.id.loginFragment }
-    }
-
-    /** From the display screen, opens settings and waits until the user (if any) has loaded. */
-    fun openSettings(activity: MainActivity, email: String? = null) = with(activity) {
-        find<View>(R.id.settingsButton).performClick()
-        waitForScreen(this, R.id.settingsFragment)
-        waitUntil { find<View>(R.id.loginProgress).visibility == View.GONE && (email == null || find<TextView>(R.id.loginTextView).text == email) }
-    }
-
-    /** Opens the pop-up under [arrowId] and returns its list once all its items are laid out. */
-    fun popUp(activity: MainActivity, arrowId: Int): RecyclerView {
-        activity.find<View>(arrowId).performClick()
-        val list = shadowOf(activity.application).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.popUpWindowRecycler)
-        waitUntil { list.childCount > 0 && list.childCount == list.adapter?.itemCount }
-        return list
-    }
-
-    /**
-     * The snackbar queue is a process-wide singleton that outlives a test: forget the snackbar an
-     * earlier test left showing, or new ones wait behind it for good.
-     */
-    fun forgetSnackbars() = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-        .getDeclaredField("snackbarManager").run { isAccessible = true; set(null, null) }
-
-    /** Waits (letting time pass, so an earlier snackbar can leave) until a snackbar shows [text]. */
-    fun awaitSnackbar(activity: MainActivity, text: String) = waitUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        snackbarTexts(activity.window.decorView).contains(text)
-    }
-
-    private fun snackbarTexts(view: View): List<String> = when {
-        view.id == R.id.notification_message -> listOf((view as TextView).text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { snackbarTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    fun webView(activity: MainActivity): WebView = activity.find(R.id.contentWebView)
-}
 
 /** One test per screen job: the screens driven through MainActivity, the app's graph and the CMS stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,11 +34,8 @@ class ScreensTest {
     private val writer get() = Injector.anAppComponent.writer
     private val reader get() = Injector.anAppComponent.reader
 
-    @Before
-    fun setUp() = Screens.forgetSnackbars()
-
     @After
-    fun tearDown() = resetInjector()
+    fun tearDown() = cleanUp()
 
     @Test
     fun firstRunWithoutUrlSendsToLoginOnceThenShowsHowToStart() {

@@ -2,7 +2,7 @@ package com.sybero.add_in.showbytsmobile
 
 import com.sybero.add_in.showbytsmobile.AppTestSupport.currentDestination
 import com.sybero.add_in.showbytsmobile.AppTestSupport.launch
-import com.sybero.add_in.showbytsmobile.AppTestSupport.resetInjector
+import com.sybero.add_in.showbytsmobile.AppTestSupport.cleanUp
 import com.sybero.add_in.showbytsmobile.AppTestSupport.topFragment
 import com.sybero.add_in.showbytsmobile.AppTestSupport.waitForScreen
 import com.sybero.add_in.showbytsmobile.ui.login.LoginFragment
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class StartTest {
 
     @After
-    fun tearDown() = resetInjector()
+    fun tearDown() = cleanUp()
 
     @Test
     fun freshInstallGoesThroughSplashAndDisplayToLogin() {
