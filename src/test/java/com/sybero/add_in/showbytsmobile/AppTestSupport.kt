@@ -113,6 +113,19 @@ object Screens {
         find<View>(R.id.loginButton).performClick()
     }
 
+    /** Logs in (by PIN when [email] is null), adds kiosk on the users screen and waits until it is listed first. */
+    fun logInThenAddKiosk(activity: MainActivity, email: String?, secret: String) = with(activity) {
+        logIn(this, email, secret)
+        waitForScreen(this, R.id.displayFragment)
+        openSettings(this, LOBBY)
+        find<View>(R.id.loginTextView).performClick()
+        waitForScreen(this, R.id.userDetailsFragment)
+        find<View>(R.id.addNewUserTextView).performClick()
+        logIn(this, KIOSK, "kiosk-pass")
+        waitForScreen(this, R.id.userDetailsFragment)
+        waitUntil { find<EditText>(R.id.userNameInputField).text.toString() == KIOSK }
+    }
+
     /** From the display screen, opens settings and waits until the user (if any) has loaded. */
     fun openSettings(activity: MainActivity, email: String? = null) = with(activity) {
         find<View>(R.id.settingsButton).performClick()

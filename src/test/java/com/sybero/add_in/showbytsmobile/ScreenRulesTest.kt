@@ -114,15 +114,7 @@ class ScreenRulesTest {
         val cms = startCms()
         try {
             val activity = launch().get()
-            logIn(activity, null, "246810")
-            waitForScreen(activity, R.id.displayFragment)
-            openSettings(activity, LOBBY)
-            activity.find<View>(R.id.loginTextView).performClick()
-            waitForScreen(activity, R.id.userDetailsFragment)
-            activity.find<View>(R.id.addNewUserTextView).performClick()
-            logIn(activity, KIOSK, "kiosk-pass")
-            waitForScreen(activity, R.id.userDetailsFragment)
-            waitUntil { activity.find<EditText>(R.id.userNameInputField).text.toString() == KIOSK }
+            logInThenAddKiosk(activity, null, "246810")
 
             popUp(activity, R.id.popupArrowUsers).getChildAt(1).performClick()
             waitForScreen(activity, R.id.loginFragment)

@@ -132,16 +132,8 @@ class ScreensTest {
         val cms = startCms()
         try {
             val activity = launch().get()
-            logIn(activity, LOBBY, "lobby-pass")
-            waitForScreen(activity, R.id.displayFragment)
-            openSettings(activity, LOBBY)
-            activity.find<View>(R.id.loginTextView).performClick()
-            waitForScreen(activity, R.id.userDetailsFragment)
-            activity.find<View>(R.id.addNewUserTextView).performClick()
-            logIn(activity, KIOSK, "kiosk-pass")
-            waitForScreen(activity, R.id.userDetailsFragment)
+            logInThenAddKiosk(activity, LOBBY, "lobby-pass")
             val userField = activity.find<EditText>(R.id.userNameInputField)
-            waitUntil { userField.text.toString() == KIOSK }
 
             val users = popUp(activity, R.id.popupArrowUsers)
             assertEquals(listOf(KIOSK, LOBBY), visibleTexts(users))
