@@ -38,6 +38,5 @@ find "$work" -name '*.xml' -print0 | xargs -0 sed -i -E \
 find "$work" -name '*.xml' ! -path '*/values*' -print0 | xargs -0 sed -i -e 's#"@id/#"@+id/#g'
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  --min-sdk-version 21 --target-sdk-version 30 \
   -M "$main/AndroidManifest.xml" -I "$framework" "${dirs[@]}" \
   --extra-packages "$pkgs" -J "$rdir" -F "$apk"

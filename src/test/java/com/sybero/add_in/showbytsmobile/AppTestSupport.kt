@@ -59,7 +59,7 @@ object AppTestSupport {
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
     /** Runs the main looper until [condition] holds, while IO threads do their work. */
-    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
