@@ -76,7 +76,7 @@ public final class CmsStub {
     /**
      * Starts a stand-in on 127.0.0.1.
      *
-     * @param port TCP port, or 0 for any free port (see {@link #port()})
+     * @param port TCP port, or 0 for any free port (see {@link #url()})
      * @param data the data file's JSON: an array of accounts. It is read fully but not closed.
      * @throws IOException if the port cannot be bound or the data cannot be read
      * @throws IllegalArgumentException if the data is not a valid account list
@@ -129,7 +129,7 @@ public final class CmsStub {
     }
 
     /** The bound port (useful after starting with port 0). */
-    public int port() {
+    private int port() {
         return server.getAddress().getPort();
     }
 
