@@ -3,6 +3,7 @@ package com.sybero.add_in.showbytsmobile
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
 import com.sybero.add_in.showbytsmobile.AppTestSupport.launch
@@ -76,6 +77,13 @@ class LoginTest {
         assertEquals("", reader.getAccessToken())
         assertEquals(listOf(User(LOBBY, "lobby-pass", isTemporary = true)), reader.getUsers())
         assertTrue(!reader.shouldUseServerSettings())
+
+        // Save on settings leaves for the display screen (the login screen left the back stack), which loads it.
+        val settings = topFragment(activity)!!.requireView()
+        settings.findViewById<EditText>(R.id.urlsInputField).setText("signage.example/shows/menu")
+        settings.findViewById<View>(R.id.buttonSave).performClick()
+        waitForScreen(activity, R.id.displayFragment)
+        waitUntil { shadowOf(Screens.webView(activity)).lastLoadedUrl == "http://signage.example/shows/menu" }
     }
 
     @Test

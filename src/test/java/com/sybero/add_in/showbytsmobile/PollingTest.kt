@@ -77,10 +77,13 @@ class PollingTest {
     fun displayFollowsTheCmsWithinAPollingCycle() {
         loginLobby()
         val reader = Injector.anAppComponent.reader
-        waitUntil { keepsScreenOn && reader.isAutoBootEnabled() && !reader.getPlayerSoundState() }
+        waitUntil { keepsScreenOn && web.keepScreenOn && reader.isAutoBootEnabled() && !reader.getPlayerSoundState() }
+        // An empty channel loads no page, so the web view has to follow the setting by itself.
+        settings.addProperty("activeChannel", 3)
+        settings.addProperty("screenAllwaysOn", false)
+        nextPoll { !keepsScreenOn && !web.keepScreenOn }
         settings.addProperty("activeChannel", 2)
         settings.addProperty("forcePortrait", true)
-        settings.addProperty("screenAllwaysOn", false)
         settings.addProperty("mutedSound", false)
         settings.addProperty("autoStartup", false)
         nextPoll { shadowOf(web).lastLoadedUrl == MENU && activity.requestedOrientation == SCREEN_ORIENTATION_PORTRAIT && !keepsScreenOn }

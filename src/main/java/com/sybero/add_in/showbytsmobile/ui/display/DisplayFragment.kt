@@ -240,6 +240,7 @@ class DisplayFragment : BaseCMSOrientedFragment<DisplayViewModel>(), KeyEventLis
                 activity?.apply {
                     changeScreenHighlightionMode(setting.highlightingOn)
                 }
+                contentWebView keepScreenOnBy setting.highlightingOn
             }
             is ChangeChannelSetting -> {
                 val newUrl = viewModel.changeChannelByCmsSetting(setting)
