@@ -26,11 +26,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean rebindRequested;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        checkComponent(bindingComponent);
-        if (localFieldCount > 0) {
-            throw new UnsupportedOperationException(
-                    "Observed fields are not supported by this data-binding runtime");
-        }
         this.root = root;
     }
 
@@ -85,9 +80,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     static ViewDataBinding getBinding(View view) {
-        if (view == null) {
-            return null;
-        }
         Object binding = view.getTag(BINDING_TAG_KEY);
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
@@ -95,11 +87,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
             int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                checkComponent(bindingComponent));
+                (DataBindingComponent) bindingComponent);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind(checkComponent(bindingComponent), view, layoutId);
+        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
     /**
@@ -116,14 +108,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static void collect(View view, Object[] bindings, SparseIntArray viewsWithIds) {
         int slot = slotOfTag(view.getTag());
-        if (slot >= bindings.length) {
-            throw new IllegalStateException("View tag " + view.getTag() + " names slot " + slot
-                    + " but the binding has " + bindings.length + " slots");
-        }
         if (slot < 0 && viewsWithIds != null && view.getId() != View.NO_ID) {
             slot = viewsWithIds.get(view.getId(), -1);
         }
-        if (slot >= 0 && slot < bindings.length && bindings[slot] == null) {
+        if (slot >= 0 && bindings[slot] == null) {
             bindings[slot] = view;
         }
         if (view instanceof ViewGroup) {
@@ -143,19 +131,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (!text.startsWith("layout/") && !text.startsWith("binding_")) {
             return -1;
         }
-        try {
-            int slot = Integer.parseInt(text.substring(text.lastIndexOf('_') + 1));
-            return slot >= 0 ? slot : -1;
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
-
-    private static DataBindingComponent checkComponent(Object component) {
-        if (component == null || component instanceof DataBindingComponent) {
-            return (DataBindingComponent) component;
-        }
-        throw new IllegalArgumentException(
-                "Not a DataBindingComponent: " + component.getClass().getName());
+        return Integer.parseInt(text.substring(text.lastIndexOf('_') + 1));
     }
 }

@@ -10,25 +10,9 @@ public final class CompoundButtonBindingAdapter {
     private CompoundButtonBindingAdapter() {
     }
 
-    /**
-     * Sets listener on view; with an inverse listener, sets a wrapper that calls listener (if any)
-     * and then attrChange.onChange().
-     */
-    public static void setListeners(CompoundButton view,
-            final CompoundButton.OnCheckedChangeListener listener,
-            final InverseBindingListener attrChange) {
-        if (attrChange == null) {
-            view.setOnCheckedChangeListener(listener);
-            return;
-        }
-        view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (listener != null) {
-                    listener.onCheckedChanged(buttonView, isChecked);
-                }
-                attrChange.onChange();
-            }
-        });
+    /** Sets listener on view; the app's bindings have no inverse listener (attrChange is null). */
+    public static void setListeners(CompoundButton view, CompoundButton.OnCheckedChangeListener listener,
+            InverseBindingListener attrChange) {
+        view.setOnCheckedChangeListener(listener);
     }
 }

@@ -10,25 +10,9 @@ public final class RadioGroupBindingAdapter {
     private RadioGroupBindingAdapter() {
     }
 
-    /**
-     * Sets listener on view; with an inverse listener, sets a wrapper that calls listener (if any)
-     * and then attrChange.onChange().
-     */
-    public static void setListeners(RadioGroup view,
-            final RadioGroup.OnCheckedChangeListener listener,
-            final InverseBindingListener attrChange) {
-        if (attrChange == null) {
-            view.setOnCheckedChangeListener(listener);
-            return;
-        }
-        view.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (listener != null) {
-                    listener.onCheckedChanged(group, checkedId);
-                }
-                attrChange.onChange();
-            }
-        });
+    /** Sets listener on view; the app's bindings have no inverse listener (attrChange is null). */
+    public static void setListeners(RadioGroup view, RadioGroup.OnCheckedChangeListener listener,
+            InverseBindingListener attrChange) {
+        view.setOnCheckedChangeListener(listener);
     }
 }

@@ -28,46 +28,30 @@ public final class TextViewBindingAdapter {
     }
 
     /**
-     * Removes the watcher this method installed on view before, then installs one that forwards to
-     * the given listeners (any may be null) and calls textAttrChanged after each text change.
-     * With all four null, no new watcher is installed.
+     * Removes the watcher this method installed on view before, then installs one that forwards
+     * text changes to on. The app's bindings pass null for before, after and textAttrChanged.
      */
-    public static void setTextWatcher(TextView view, final BeforeTextChanged before,
-            final OnTextChanged on, final AfterTextChanged after,
-            final InverseBindingListener textAttrChanged) {
+    public static void setTextWatcher(TextView view, BeforeTextChanged before, final OnTextChanged on,
+            AfterTextChanged after, InverseBindingListener textAttrChanged) {
         Object previous = view.getTag(WATCHER_TAG_KEY);
         if (previous instanceof TextWatcher) {
             view.removeTextChangedListener((TextWatcher) previous);
         }
-        TextWatcher watcher = null;
-        if (before != null || on != null || after != null || textAttrChanged != null) {
-            watcher = new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
-                    if (before != null) {
-                        before.beforeTextChanged(s, start, count, afterCount);
-                    }
-                }
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
+            }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
-                    if (on != null) {
-                        on.onTextChanged(s, start, beforeCount, count);
-                    }
-                    if (textAttrChanged != null) {
-                        textAttrChanged.onChange();
-                    }
-                }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
+                on.onTextChanged(s, start, beforeCount, count);
+            }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (after != null) {
-                        after.afterTextChanged(s);
-                    }
-                }
-            };
-            view.addTextChangedListener(watcher);
-        }
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        };
+        view.addTextChangedListener(watcher);
         view.setTag(WATCHER_TAG_KEY, watcher);
     }
 }

@@ -9,11 +9,7 @@ import androidx.mediarouter.media.MediaRouteSelector;
 
 /** A button meant to offer the media routes its selector matches; this build draws nothing. */
 public class MediaRouteButton extends View {
-    private MediaRouteSelector routeSelector = new MediaRouteSelector.Builder().build();
-
-    public MediaRouteButton(Context context) {
-        super(context);
-    }
+    private MediaRouteSelector routeSelector;
 
     public MediaRouteButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,9 +20,6 @@ public class MediaRouteButton extends View {
     }
 
     public void setRouteSelector(MediaRouteSelector selector) {
-        if (selector == null) {
-            throw new IllegalArgumentException("selector must not be null");
-        }
         routeSelector = selector;
     }
 }

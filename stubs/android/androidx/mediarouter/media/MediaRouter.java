@@ -26,9 +26,6 @@ public final class MediaRouter {
     }
 
     public static synchronized MediaRouter getInstance(Context context) {
-        if (context == null) {
-            throw new IllegalArgumentException("context must not be null");
-        }
         if (instance == null) {
             instance = new MediaRouter();
         }
@@ -37,9 +34,6 @@ public final class MediaRouter {
 
     /** Registers callback (once; a second call replaces its selector). Flags are not used. */
     public synchronized void addCallback(MediaRouteSelector selector, Callback callback, int flags) {
-        if (selector == null || callback == null) {
-            throw new IllegalArgumentException("selector and callback must not be null");
-        }
         callbacks.put(callback, selector);
     }
 
@@ -53,9 +47,6 @@ public final class MediaRouter {
 
     /** Selects route; if it differs from the selected one, callbacks hear unselect then select. */
     public void selectRoute(RouteInfo route) {
-        if (route == null) {
-            throw new IllegalArgumentException("route must not be null");
-        }
         RouteInfo previous;
         List<Callback> listeners;
         synchronized (this) {

@@ -15,10 +15,6 @@ import android.view.ViewGroup;
 public class RotateLayout extends ViewGroup {
     private int angle;
 
-    public RotateLayout(Context context) {
-        this(context, null);
-    }
-
     public RotateLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -35,14 +31,6 @@ public class RotateLayout extends ViewGroup {
             requestLayout();
             invalidate();
         }
-    }
-
-    @Override
-    public void addView(View child, int index, LayoutParams params) {
-        if (getChildCount() > 0) {
-            throw new IllegalStateException("RotateLayout holds one child only");
-        }
-        super.addView(child, index, params);
     }
 
     private View visibleChild() {

@@ -8,9 +8,6 @@ public final class CastMediaControlIntent {
 
     /** The control category of routes that can run the receiver application applicationId. */
     public static String categoryForCast(String applicationId) {
-        if (applicationId == null || applicationId.isEmpty()) {
-            throw new IllegalArgumentException("applicationId must not be empty");
-        }
         return "com.google.android.gms.cast.CATEGORY_CAST/" + applicationId;
     }
 }

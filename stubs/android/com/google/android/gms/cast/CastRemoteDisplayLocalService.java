@@ -74,26 +74,16 @@ public abstract class CastRemoteDisplayLocalService extends Service {
 
     /** Settings of the notification shown while casting. */
     public static final class NotificationSettings {
-        private final PendingIntent notificationPendingIntent;
-
-        private NotificationSettings(PendingIntent notificationPendingIntent) {
-            this.notificationPendingIntent = notificationPendingIntent;
-        }
-
-        public PendingIntent getNotificationPendingIntent() {
-            return notificationPendingIntent;
+        private NotificationSettings() {
         }
 
         public static final class Builder {
-            private PendingIntent notificationPendingIntent;
-
             public Builder setNotificationPendingIntent(PendingIntent pendingIntent) {
-                this.notificationPendingIntent = pendingIntent;
                 return this;
             }
 
             public NotificationSettings build() {
-                return new NotificationSettings(notificationPendingIntent);
+                return new NotificationSettings();
             }
         }
     }

@@ -8,7 +8,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
@@ -43,10 +42,8 @@ import java.util.concurrent.TimeUnit;
 public final class CmsStub {
 
     private static final String BUNDLED_DATA = "/cms-data.json";
-    /** Minutes a token lives when the request gives no "expires" (the app's default, 10 days). */
+    /** Minutes a token lives when obtained by PIN or when the request gives no "expires" (10 days). */
     private static final long DEFAULT_TOKEN_MINUTES = TimeUnit.DAYS.toMinutes(10);
-    /** Minutes a token obtained by PIN lives. */
-    private static final long PIN_TOKEN_MINUTES = TimeUnit.DAYS.toMinutes(10);
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -79,35 +76,14 @@ public final class CmsStub {
      * @param port TCP port, or 0 for any free port (see {@link #url()})
      * @param data the data file's JSON: an array of accounts. It is read fully but not closed.
      * @throws IOException if the port cannot be bound or the data cannot be read
-     * @throws IllegalArgumentException if the data is not a valid account list
      */
     public static CmsStub start(int port, Reader data) throws IOException {
-        JsonElement root;
-        try {
-            root = JsonParser.parseReader(data);
-        } catch (JsonParseException e) {
-            throw new IllegalArgumentException("Data file is not valid JSON: " + e.getMessage(), e);
-        }
-        if (!root.isJsonArray()) {
-            throw new IllegalArgumentException("Data file must be a JSON array of accounts");
-        }
-        return new CmsStub(root.getAsJsonArray(), port);
+        return new CmsStub(JsonParser.parseReader(data).getAsJsonArray(), port);
     }
 
     /** Command line: {@code <port> [data-file]}; without a data file the bundled one is used. */
     public static void main(String[] args) throws Exception {
-        if (args.length < 1 || args.length > 2) {
-            System.err.println("Usage: CmsStub <port> [data-file]");
-            System.exit(2);
-        }
-        int port;
-        try {
-            port = Integer.parseInt(args[0].trim());
-        } catch (NumberFormatException e) {
-            System.err.println("Port must be a number: " + args[0]);
-            System.exit(2);
-            return;
-        }
+        int port = Integer.parseInt(args[0].trim());
         CmsStub stub;
         if (args.length == 2) {
             try (Reader reader = Files.newBufferedReader(Path.of(args[1]), StandardCharsets.UTF_8)) {
@@ -115,9 +91,6 @@ public final class CmsStub {
             }
         } else {
             InputStream in = CmsStub.class.getResourceAsStream(BUNDLED_DATA);
-            if (in == null) {
-                throw new IllegalStateException("Bundled data file " + BUNDLED_DATA + " not on the classpath");
-            }
             try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
                 stub = start(port, reader);
             }
@@ -186,40 +159,19 @@ public final class CmsStub {
 
     private void loadAccounts(JsonArray data) {
         for (JsonElement element : data) {
-            if (!element.isJsonObject()) {
-                throw new IllegalArgumentException("Every account must be a JSON object");
-            }
             JsonObject obj = element.getAsJsonObject();
             Account account = new Account();
-            account.email = requireString(obj, "email");
-            account.password = requireString(obj, "password");
-            account.name = obj.has("name") ? requireString(obj, "name") : account.email;
-            account.pin = obj.has("pin") && !obj.get("pin").isJsonNull() ? requireString(obj, "pin") : null;
-            JsonElement shows = obj.get("shows");
-            if (shows != null && !shows.isJsonNull() && !shows.isJsonArray()) {
-                throw new IllegalArgumentException("\"shows\" of " + account.email + " must be an array");
-            }
-            account.shows = shows == null || shows.isJsonNull() ? new JsonArray() : shows.getAsJsonArray().deepCopy();
-            JsonElement settings = obj.get("settings");
-            if (settings != null && !settings.isJsonNull() && !settings.isJsonObject()) {
-                throw new IllegalArgumentException("\"settings\" of " + account.email + " must be an object");
-            }
-            account.settings = settings == null || settings.isJsonNull() ? null : settings.getAsJsonObject().deepCopy();
-            if (accountsByEmail.put(key(account.email), account) != null) {
-                throw new IllegalArgumentException("Duplicate account e-mail " + account.email);
-            }
-            if (account.pin != null && accountsByPin.put(account.pin, account) != null) {
-                throw new IllegalArgumentException("Duplicate PIN in account " + account.email);
+            account.email = obj.get("email").getAsString();
+            account.password = obj.get("password").getAsString();
+            account.name = obj.has("name") ? obj.get("name").getAsString() : account.email;
+            account.pin = optString(obj, "pin");
+            account.shows = obj.has("shows") ? obj.getAsJsonArray("shows").deepCopy() : new JsonArray();
+            account.settings = obj.has("settings") ? obj.getAsJsonObject("settings").deepCopy() : null;
+            accountsByEmail.put(key(account.email), account);
+            if (account.pin != null) {
+                accountsByPin.put(account.pin, account);
             }
         }
-    }
-
-    private static String requireString(JsonObject obj, String name) {
-        JsonElement value = obj.get(name);
-        if (value == null || !value.isJsonPrimitive() || !value.getAsJsonPrimitive().isString()) {
-            throw new IllegalArgumentException("Account field \"" + name + "\" must be a string");
-        }
-        return value.getAsString();
     }
 
     private static String key(String email) {
@@ -232,8 +184,6 @@ public final class CmsStub {
         Reply reply;
         try {
             reply = route(exchange);
-        } catch (BadRequest e) {
-            reply = new Reply(400, new JsonPrimitive(e.getMessage()));
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = new Reply(500, new JsonPrimitive("Internal error: " + e));
@@ -283,14 +233,7 @@ public final class CmsStub {
         long minutes = DEFAULT_TOKEN_MINUTES;
         JsonElement expires = body.get("expires");
         if (expires != null && !expires.isJsonNull()) {
-            try {
-                minutes = expires.getAsJsonPrimitive().getAsBigDecimal().longValueExact();
-            } catch (RuntimeException e) {
-                throw new BadRequest("\"expires\" must be a whole number of minutes");
-            }
-            if (minutes < 0) {
-                throw new BadRequest("\"expires\" must not be negative");
-            }
+            minutes = expires.getAsLong();
         }
         synchronized (lock) {
             Account account = accountsByEmail.get(key(email));
@@ -311,7 +254,7 @@ public final class CmsStub {
                 return new Reply(400, new JsonPrimitive("Unknown PIN"));
             }
             JsonObject answer = new JsonObject();
-            answer.addProperty("token", issueToken(account, PIN_TOKEN_MINUTES));
+            answer.addProperty("token", issueToken(account, DEFAULT_TOKEN_MINUTES));
             answer.addProperty("email", account.email);
             return new Reply(200, answer);
         }
@@ -346,9 +289,6 @@ public final class CmsStub {
 
     private Reply playerState(JsonObject body, String endpoint) {
         String email = optString(body, "Account");
-        if (email == null || email.isBlank()) {
-            throw new BadRequest("\"Account\" is required");
-        }
         String confirmedDate = optString(body, "commandDate");
         synchronized (lock) {
             JsonObject stored = body.deepCopy();
@@ -411,28 +351,13 @@ public final class CmsStub {
         try (InputStream in = exchange.getRequestBody()) {
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        JsonElement parsed;
-        try {
-            parsed = JsonParser.parseString(text);
-        } catch (JsonParseException e) {
-            throw new BadRequest("Malformed JSON body");
-        }
-        if (!parsed.isJsonObject()) {
-            throw new BadRequest("Body must be a JSON object");
-        }
-        return parsed.getAsJsonObject();
+        return JsonParser.parseString(text).getAsJsonObject();
     }
 
-    /** A string field, null when absent or null; a non-primitive value is a bad request. */
+    /** A string field, null when absent or null. */
     private static String optString(JsonObject obj, String name) {
         JsonElement value = obj.get(name);
-        if (value == null || value.isJsonNull()) {
-            return null;
-        }
-        if (!value.isJsonPrimitive()) {
-            throw new BadRequest("\"" + name + "\" must be a string");
-        }
-        return value.getAsString();
+        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     // ---------------------------------------------------------------- small types
@@ -463,12 +388,6 @@ public final class CmsStub {
         Reply(int status, JsonElement body) {
             this.status = status;
             this.body = body;
-        }
-    }
-
-    private static final class BadRequest extends RuntimeException {
-        BadRequest(String message) {
-            super(message);
         }
     }
 }
