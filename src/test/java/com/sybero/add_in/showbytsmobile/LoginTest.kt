@@ -16,6 +16,7 @@ import com.sybero.add_in.showbytsmobile.AppTestSupport.waitUntil
 import com.sybero.add_in.showbytsmobile.Screens.LOBBY
 import com.sybero.add_in.showbytsmobile.Screens.awaitSnackbar
 import com.sybero.add_in.showbytsmobile.Screens.logIn
+import com.sybero.add_in.showbytsmobile.base.BaseModel
 import com.sybero.add_in.showbytsmobile.cmsstub.CmsStub
 import com.sybero.add_in.showbytsmobile.dagger.Injector
 import com.sybero.add_in.showbytsmobile.data.dto.user.User
@@ -28,8 +29,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
+import retrofit2.Response
 
 /** Logging in by e-mail and by PIN against the CMS stand-in, and the token refresh on a 401. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +114,15 @@ class LoginTest {
         val loginText = topFragment(activity)!!.requireView().findViewById<TextView>(R.id.loginTextView)
         waitUntil { loginText.text.toString() == LOBBY }
         assertNotEquals(oldToken, reader.getAccessToken())
+    }
+
+    @Test
+    fun aCreatedAnswerCarriesItsObjectInTheBody() {
+        val model = object : BaseModel(RuntimeEnvironment.getApplication()) {
+            fun check(response: Response<String>) = checkRetrofitResponseBodyToError(response, String::class.java)
+        }
+
+        assertEquals("token", model.check(Response.success(201, "token")))
     }
 
     @Test

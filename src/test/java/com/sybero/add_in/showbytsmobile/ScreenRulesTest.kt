@@ -18,6 +18,7 @@ import com.sybero.add_in.showbytsmobile.Screens.find
 import com.sybero.add_in.showbytsmobile.dagger.Injector
 import com.sybero.add_in.showbytsmobile.data.database.CachedUrlsDatabase
 import com.sybero.add_in.showbytsmobile.models.DatabaseModel
+import com.sybero.add_in.showbytsmobile.utils.ui.IntelligentCheckbox
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +49,18 @@ class ScreenRulesTest {
         model.insertAURL("http://u12.example")
 
         assertEquals((3..12).map { "http://u$it.example" }, model.getCachedUrls().map { it.url })
+    }
+
+    @Test
+    fun serverSettingsBoxCallsItsListenerOnceOnEverySet() {
+        val box = IntelligentCheckbox(RuntimeEnvironment.getApplication())
+        val calls = mutableListOf<Boolean>()
+        box.setOnCheckedChangeListener { _, checked -> calls += checked }
+
+        box.isChecked = true
+        box.isChecked = true
+
+        assertEquals(listOf(true, true), calls)
     }
 
     @Test
@@ -110,7 +123,7 @@ class ScreenRulesTest {
     }
 
     @Test
-    fun aPinUserMustLogInAgainAndRemovingTheLastUserLeavesNone() = with(Screens) {
+    fun aPinUserMustLogInAgainKeepsItsTokenWhenAnotherIsRemovedAndRemovingTheLastLeavesNone() = with(Screens) {
         val cms = startCms()
         try {
             val activity = launch().get()
@@ -121,9 +134,18 @@ class ScreenRulesTest {
             awaitSnackbar(activity, "A user who logged in by PIN cannot be switched to and was removed from the device. Please log in again.")
             assertEquals(listOf(KIOSK), reader.getUsers().map { it.email })
 
-            activity.onBackPressed()
+            logIn(activity, null, "246810")
             waitForScreen(activity, R.id.userDetailsFragment)
-            waitUntil { activity.find<EditText>(R.id.userNameInputField).text.toString() == KIOSK }
+            val userField = { activity.find<EditText>(R.id.userNameInputField) }
+            waitUntil { userField().text.toString() == LOBBY }
+            val pinToken = reader.getAccessToken()
+            userField().setText(KIOSK)
+            activity.find<View>(R.id.removeUserTextView).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.removeDialogOkButton).performClick()
+            awaitSnackbar(activity, "The user was removed")
+            waitUntil { userField().text.toString() == LOBBY }
+            assertEquals(listOf(listOf(LOBBY), LOBBY, pinToken), listOf(reader.getUsers().map { it.email }, reader.getRecentUserEmail(), reader.getAccessToken()))
+
             activity.find<View>(R.id.removeUserTextView).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.removeDialogOkButton).performClick()
             waitForScreen(activity, R.id.settingsFragment)

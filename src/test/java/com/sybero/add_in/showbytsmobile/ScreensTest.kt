@@ -2,8 +2,10 @@ package com.sybero.add_in.showbytsmobile
 
 import android.content.pm.ActivityInfo
 import android.view.View
+import android.webkit.SslErrorHandler
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import com.sybero.add_in.showbytsmobile.AppTestSupport.currentDestination
 import com.sybero.add_in.showbytsmobile.AppTestSupport.launch
 import com.sybero.add_in.showbytsmobile.AppTestSupport.cleanUp
@@ -17,6 +19,7 @@ import com.sybero.add_in.showbytsmobile.Screens.LOBBY
 import com.sybero.add_in.showbytsmobile.dagger.Injector
 import com.sybero.add_in.showbytsmobile.models.cmssettings.settings.uisettings.ScreenOrientation
 import com.sybero.add_in.showbytsmobile.ui.MainActivity
+import com.sybero.add_in.showbytsmobile.ui.user.UserDetailsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +70,7 @@ class ScreensTest {
             assertTrue(!autoBoot.isEnabled && serverSettings.isChecked)
 
             serverSettings.performClick()
+            assertTrue(activity.find<View>(R.id.urlsInputField).isFocusableInTouchMode)
             listOf(R.id.checkBoxAutoBoot, R.id.checkBoxScreenOn, R.id.checkBoxMuteState, R.id.buttonFlipMode)
                 .forEach { activity.find<View>(it).performClick() }
             assertEquals(listOf(false, true, true), listOf(reader.isAutoBootEnabled(), reader.getPermanentHighlightingState(), reader.getPlayerSoundState()))
@@ -105,6 +109,12 @@ class ScreensTest {
         waitUntil { webView.keepScreenOn }
         assertEquals("http://signage.example/shows/lobby", shadow.lastLoadedUrl)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        val sslAnswers = mutableListOf<String>()
+        shadow.webViewClient.onReceivedSslError(webView, object : SslErrorHandler() {
+            override fun proceed() { sslAnswers += "proceed" }
+            override fun cancel() { sslAnswers += "cancel" }
+        }, null)
+        assertEquals(listOf("cancel"), sslAnswers)
 
         shadow.webViewClient.shouldOverrideUrlLoading(webView, "http://signage.example/next")
         waitUntil { shadow.lastLoadedUrl == "http://signage.example/next" }
@@ -131,15 +141,20 @@ class ScreensTest {
     fun usersScreenListsRecentFirstSwitchesAddsAndRemovesUsers() = with(Screens) {
         val cms = startCms()
         try {
-            val activity = launch().get()
-            logInThenAddKiosk(activity, LOBBY, "lobby-pass")
-            val userField = activity.find<EditText>(R.id.userNameInputField)
+            val controller = launch()
+            logInThenAddKiosk(controller.get(), LOBBY, "lobby-pass")
 
-            val users = popUp(activity, R.id.popupArrowUsers)
+            val users = popUp(controller.get(), R.id.popupArrowUsers)
             assertEquals(listOf(KIOSK, LOBBY), visibleTexts(users))
             val kioskToken = reader.getAccessToken()
             users.getChildAt(1).performClick()
+            // The switch's answer reaches the screen recreated meanwhile, before its pop-up is back.
+            val viewModel = ViewModelProvider(controller.get()).get(UserDetailsViewModel::class.java)
+            controller.pause().stop()
+            waitUntil { viewModel.changeUserSubscription.value != null }
+            val activity = controller.recreate().restart().resume().visible().get()
             awaitSnackbar(activity, "Switched to the selected user")
+            val userField = activity.find<EditText>(R.id.userNameInputField)
             waitUntil { userField.text.toString() == LOBBY }
             assertEquals(LOBBY, reader.getRecentUserEmail())
             assertFalse(reader.getAccessToken() in listOf("", kioskToken))

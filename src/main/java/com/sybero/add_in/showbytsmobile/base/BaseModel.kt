@@ -33,9 +33,10 @@ open class BaseModel(protected val appContext: Context) {
                     throw EmptyResponseBodyException(emptyBodyMessage)
                 }
             }
-            // Non-200 success and redirect codes carry the expected object in the error body
+            // Other success codes carry the expected object in the body, redirects in the error body
             in 201 until 400 -> {
-                val clazzInst = Gson().fromJson<T>(response.errorBody()?.charStream(), clazz)
+                val clazzInst = response.body()
+                    ?: response.errorBody()?.let { Gson().fromJson<T>(it.charStream(), clazz) }
                 clazzInst ?: throw EmptyResponseBodyException(emptyBodyMessage)
             }
             else -> throw getServerErrorMessage(

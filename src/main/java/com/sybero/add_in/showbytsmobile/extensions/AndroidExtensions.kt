@@ -156,7 +156,7 @@ inline fun <T> Fragment.handleResultWithError(result: Result<T>,
 fun Fragment.takeDecorViewScreenshot() = try {
     val rootView = requireActivity().window.decorView.rootView
     rootView.getScreenshot().encodeToBase64String().also {
-        Logger.logInfo(":INFO", "Screenshot encoded: $it")
+        Logger.logInfo(":INFO", "Screenshot encoded: ${it.length} characters")
     }
 } catch (thrown: Throwable) {
     Logger.logError(":ERROR", "Error happened during taking screenshot, reason: $thrown")
@@ -244,7 +244,7 @@ fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.inflateView(parent: 
         LayoutInflater.from(parent.context).inflate(layoutRef, parent, false)
 
 fun Context.hasNetworkConnection(): Boolean =
-        (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo != null
+        (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
 infix fun View.changeVisibilityBy(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE

@@ -101,7 +101,7 @@ class DisplayFragment : BaseCMSOrientedFragment<DisplayViewModel>(), KeyEventLis
 
     private fun initContentWebView(url: String) {
         // Returns early unless the view model reports a new start URL, so repeated settings skip
-        // reconfiguring the WebView; each pass that continues registers another redirect observer.
+        // reconfiguring the WebView; each pass that continues replaces the redirect observer.
         if (!viewModel.isNeedToReloadByNewStartUrl(url)) return
 
         contentWebView.settings.apply {
@@ -132,6 +132,7 @@ class DisplayFragment : BaseCMSOrientedFragment<DisplayViewModel>(), KeyEventLis
             return@setOnTouchListener false
         }
 
+        viewModel.webViewRedirectSubscription.removeObservers(viewLifecycleOwner)
         viewModel.webViewRedirectSubscription.observe(viewLifecycleOwner) {
             displayUrl(it)
         }

@@ -159,10 +159,10 @@ class SettingsFragment : BaseCMSOrientedFragment<SettingsViewModel>() {
                 if (it.isShowing) it.dismiss()
             }
             // An empty list disables the arrow instead of clearing the popup. A disabled view gets
-            // no clicks, so the stale popup cannot be opened.
+            // no clicks, so the stale popup cannot be opened. Server settings keep it locked.
             if (presentationItems.isNotEmpty()) {
                 requireView().findViewById<AppCompatImageView>(R.id.popupArrowChannel).apply {
-                    isEnabled = true
+                    isEnabled = !viewModel.shouldUseServerSettings()
                 }
                 initPresentationItemsPopup(presentationItems)
             } else {
@@ -246,8 +246,9 @@ class SettingsFragment : BaseCMSOrientedFragment<SettingsViewModel>() {
         requireView().findViewById<AppCompatEditText>(R.id.urlsInputField).apply {
             isEnabled = shouldEnableUI
             // Focus is turned off as well, so the locked field cannot take focus or open the
-            // keyboard.
+            // keyboard; turning it on again restores focus in touch mode too.
             isFocusable = shouldEnableUI
+            isFocusableInTouchMode = shouldEnableUI
         }
     }
 

@@ -153,14 +153,14 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
                         showCustomSnackBar(successText, true)
                         loadAllTheUsers()
                         // The popup is closed only after a successful switch. Its dismiss listener
-                        // then turns the arrow back.
-                        usersEmailsItemsPopUp!!.dismiss()
+                        // then turns the arrow back. A recreated view may have no popup yet.
+                        usersEmailsItemsPopUp?.dismiss()
                     }
                 } else {
                     // Close the popup before leaving for login, so its dismiss listener runs while
                     // this view still exists.
                     if (result.exception != null && result.exception is BaseModel.ReLoginException) {
-                        usersEmailsItemsPopUp!!.dismiss()
+                        usersEmailsItemsPopUp?.dismiss()
                         navigate(R.id.action_userDetailsFragment_to_loginFragment)
                     }
                     if (result.exception != null && result.exception != null) {

@@ -90,17 +90,20 @@ class UserDetailsViewModel(
     internal fun removeSelectedUser() {
         viewModelScope.launch {
             val resultOfRemoving = asyncLoading {
+                val isCurrentUserRemoved = selectedUserEmail == preferencesReader.getRecentUserEmail()
                 userCacheModel.removeUserBy(selectedUserEmail)
-                // The saved token is cleared whichever user was removed, not only when the current
-                // one was.
-                preferencesWriter.saveAccessToken("")
-                clearCurrentSavedData()
+                // The saved token, the current data and the current user change only when the
+                // current user was removed; another user's removal leaves them to the current one.
+                if (isCurrentUserRemoved) {
+                    preferencesWriter.saveAccessToken("")
+                    clearCurrentSavedData()
+                }
                 val users = preferencesReader.getUsers()
-                if (users.isNotEmpty()) {
+                if (isCurrentUserRemoved && users.isNotEmpty()) {
                     setCurrentUser(users[0].email)
                 }
-                // True means another user remains and the first one became current. False means no
-                // users are left.
+                // True means a user remains (the first one became current if the current one was
+                // removed). False means no users are left.
                 users.isNotEmpty()
             }
             _removeUserSubscription.sendAction(data = resultOfRemoving)

@@ -23,14 +23,15 @@ class IntelligentCheckbox @JvmOverloads constructor(
     }
 
     /**
-     * After super.setChecked the state always equals the requested value, so the stored listener
-     * runs on every call, even when the value did not change.
+     * The base class calls the listener only on a change, so it is called here when the value did
+     * not change: the stored listener runs once on every call.
      */
     override fun setChecked(checked: Boolean) {
+        val isUnchanged = isChecked == checked
 
         super.setChecked(checked)
 
-        if (isChecked == checked) {
+        if (isUnchanged) {
             checkedListener?.onCheckedChanged(this, checked)
         }
     }

@@ -8,7 +8,6 @@ import android.webkit.WebView
 
 import androidx.lifecycle.LiveData
 
-import com.sybero.add_in.showbytsmobile.extensions.replaceHttpsToHttpScheme
 import com.sybero.add_in.showbytsmobile.utils.SingleActionLiveData
 
 class SimplifiedWebViewClient : WebViewSubscriptionClient() {
@@ -43,20 +42,8 @@ class SimplifiedWebViewClient : WebViewSubscriptionClient() {
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+        // The default handling cancels the load, so a certificate error is neither passed over
+        // nor worked around by reloading the page over plain HTTP.
         super.onReceivedSslError(view, handler, error)
-        // Pages already on plain HTTP continue loading; otherwise the page is reloaded over HTTP.
-        if (view?.url?.startsWith("http://") == true) {
-            handler?.proceed()
-        } else {
-            redirectToHttpSchemeUrl(view)
-        }
-    }
-
-    private fun redirectToHttpSchemeUrl(webView: WebView?) {
-        var url = webView?.url
-        if (url != null) {
-            url = url.replaceHttpsToHttpScheme()
-            redirectSubscription.sendAction(url)
-        }
     }
 }

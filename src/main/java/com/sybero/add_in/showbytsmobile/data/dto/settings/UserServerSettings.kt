@@ -1,7 +1,6 @@
 package com.sybero.add_in.showbytsmobile.data.dto.settings
 
 import com.google.gson.annotations.SerializedName
-import java.util.concurrent.TimeUnit
 
 data class UserServerSettings(
     val hasSettings: Boolean = false,
@@ -23,7 +22,7 @@ data class UserServerSettings(
     @SerializedName("flipMode") val forceSwitchToFlipMode: Boolean = false,
     @SerializedName("mutedSound") val forceMuteSound: Boolean = false,
     @SerializedName("refreshContent") val forceRefreshContent: Boolean = false,
-    val refreshContentInterval: Long = TimeUnit.MILLISECONDS.toMinutes(1),
+    val refreshContentInterval: Long = 1, // minutes
     @SerializedName("screenAllwaysOn") val alwaysHighlightedDisplay: Boolean = false,
     @SerializedName ("settingsDate") val dateOfSettingsChange: String = "",
     @SerializedName("command") val cmsCommand: Int = 0,
