@@ -2,6 +2,7 @@ package com.sybero.add_in.showbytsmobile.base
 
 import android.app.Application
 import android.content.Context
+import com.sybero.add_in.showbytsmobile.base.preferences.PreferencesProvider
 import com.sybero.add_in.showbytsmobile.dagger.Injector
 import com.sybero.add_in.showbytsmobile.dagger.components.AppComponent
 import com.sybero.add_in.showbytsmobile.utils.migration.EmptyMigration
@@ -24,7 +25,7 @@ class App : Application() {
         val appComponent: AppComponent = Injector.anAppComponent
 
         val sharedPreferences = applicationContext.getSharedPreferences(
-            "settings",
+            PreferencesProvider.PREFERENCES_NAME,
             Context.MODE_PRIVATE
         )
 

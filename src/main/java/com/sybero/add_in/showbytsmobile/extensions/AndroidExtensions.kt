@@ -156,10 +156,10 @@ inline fun <T> Fragment.handleResultWithError(result: Result<T>,
 fun Fragment.takeDecorViewScreenshot() = try {
     val rootView = requireActivity().window.decorView.rootView
     rootView.getScreenshot().encodeToBase64String().also {
-        Logger.logInfo(":INFO", "Screenshot encoded: ${it.length} characters")
+        Logger.logInfo(Logger.TAG_INFO, "Screenshot encoded: ${it.length} characters")
     }
 } catch (thrown: Throwable) {
-    Logger.logError(":ERROR", "Error happened during taking screenshot, reason: $thrown")
+    Logger.logError(Logger.TAG_ERROR, "Error happened during taking screenshot, reason: $thrown")
     ""
 }
 

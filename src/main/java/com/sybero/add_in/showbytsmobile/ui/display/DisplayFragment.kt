@@ -291,7 +291,7 @@ class DisplayFragment : BaseCMSOrientedFragment<DisplayViewModel>(), KeyEventLis
             // evaluateJavascript needs API 19; on older devices the intent is ignored.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 contentWebView.evaluateJavascript(js) { result: String? ->
-                    Logger.logInfo(":INFO", "received callback from JS side: $result")
+                    Logger.logInfo(Logger.TAG_INFO, "received callback from JS side: $result")
                 }
             }
         }

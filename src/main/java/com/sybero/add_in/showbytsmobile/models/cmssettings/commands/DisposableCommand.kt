@@ -10,7 +10,7 @@ abstract class DisposableCommand {
      * Logs the execution of the command
      */
     open fun execute() {
-        Logger.logInfo(":CMS_SETTING", "Executing the $commandName, command...")
+        Logger.logInfo(Logger.TAG_CMS_SETTINGS, "Executing the $commandName, command...")
     }
 
     /**

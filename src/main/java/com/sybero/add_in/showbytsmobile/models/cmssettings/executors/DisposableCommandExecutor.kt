@@ -30,7 +30,7 @@ class DisposableCommandExecutor @Inject constructor(private val appContext: Cont
             disposableUiCommandReceivedMutable.postValue(command)
         else if (command is RebootDeviceCommand || command is RestartPlayerCommand) {
             Intent(appContext, RebootReceiver::class.java).also {
-                it.action = "ACTION_NEED_REBOOT"
+                it.action = RebootReceiver.ACTION_NEED_REBOOT
                 appContext.sendBroadcast(it)
             }
             // This ends the process, so only commands of other kinds reach command.execute()

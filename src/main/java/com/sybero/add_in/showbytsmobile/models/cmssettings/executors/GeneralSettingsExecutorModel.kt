@@ -193,11 +193,11 @@ class GeneralSettingsExecutorModel @Inject constructor(
     private fun buildDisposableCommand(response: UserServerSettings): DisposableCommand? {
         // Any code outside 1 to 5, including 0, means no command this cycle.
         return when (response.cmsCommand) {
-            1 -> RefreshContentCommand()
-            2 -> RestartPlayerCommand()
-            3 -> RebootDeviceCommand()
-            4 -> TakeScreenshotCommand(true)
-            5 -> TakeScreenshotCommand(false)
+            UserServerSettings.REFRESH_CONTENT_COMMAND -> RefreshContentCommand()
+            UserServerSettings.RESTART_APP_COMMAND -> RestartPlayerCommand()
+            UserServerSettings.REBOOT_APP_COMMAND -> RebootDeviceCommand()
+            UserServerSettings.GET_DISPOSABLE_SCREENSHOT_LEGACY_COMMAND -> TakeScreenshotCommand(true)
+            UserServerSettings.GET_DISPOSABLE_SCREENSHOT_COMMAND -> TakeScreenshotCommand(false)
             else -> null
         }
     }

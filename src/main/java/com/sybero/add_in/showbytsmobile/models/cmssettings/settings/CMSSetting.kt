@@ -11,6 +11,6 @@ import com.sybero.add_in.showbytsmobile.utils.Logger
 abstract class CMSSetting(private val appContext: Context) {
     abstract fun getSettingName(): String
     open fun apply() {
-        Logger.logInfo(":CMS_SETTING", "Applying the ${getSettingName()}, setting...")
+        Logger.logInfo(Logger.TAG_CMS_SETTINGS, "Applying the ${getSettingName()}, setting...")
     }
 }
