@@ -43,7 +43,7 @@ class NetworkingModel @Inject constructor(appContext: Context, private val apiSe
      * @return UserState
      */
     fun getUserDataByToken(): UserState {
-        val tokenInfo = checkRetrofitResponseBodyToError(apiService.getTokeInfo().execute())
+        val tokenInfo = checkRetrofitResponseBodyToError(apiService.getTokenInfo().execute())
         val userShows = checkRetrofitResponseBodyToError(apiService.getUserShows().execute())
         return UserState(tokenInfo,userShows)
     }

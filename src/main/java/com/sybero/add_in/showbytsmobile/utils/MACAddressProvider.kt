@@ -13,15 +13,15 @@ class MACAddressProvider @Inject constructor(
 ) : IDeviceIdProvider{
 
     override fun provideDeviceId(): String {
-        val mACAddress = reader.getMACAddress()
+        val cachedMACAddress = reader.getMACAddress()
 
         val result: String
         // Only a non-empty address is saved, so a failed lookup runs again on every call.
-        if (mACAddress.isEmpty()) {
+        if (cachedMACAddress.isEmpty()) {
             result = getAMACAddress()
             if (result.isNotEmpty()) writer.saveMACAddress(result)
         } else
-            result = mACAddress
+            result = cachedMACAddress
 
         return result
     }
@@ -29,17 +29,17 @@ class MACAddressProvider @Inject constructor(
     private fun getAMACAddress(): String {
         var result = ""
         try {
-            val intrfaces = NetworkInterface.getNetworkInterfaces().toList()
-            for (ntwIntr in intrfaces) {
+            val networkInterfaces = NetworkInterface.getNetworkInterfaces().toList()
+            for (networkInterface in networkInterfaces) {
                 // Only the wlan0 interface is read; without it the result stays empty.
-                if (ntwIntr.name.equals("wlan0", ignoreCase = true)) {
+                if (networkInterface.name.equals("wlan0", ignoreCase = true)) {
                     // A null hardware address ends the search with an empty result.
-                    val arrByteMAC = ntwIntr.hardwareAddress ?: return ""
+                    val macBytes = networkInterface.hardwareAddress ?: return ""
                     // Each byte becomes two uppercase hex digits plus a colon; negative bytes
                     // format unsigned, so six bytes give "01:23:45:67:89:AB".
                     result = StringBuilder().builder {
-                        arrByteMAC.forEach { bMAC ->
-                            append(String.format("%02X:", bMAC))
+                        macBytes.forEach { macByte ->
+                            append(String.format("%02X:", macByte))
                         }
                         // Drop the trailing separator
                         if (this.isNotEmpty()) deleteCharAt(this.length - 1)

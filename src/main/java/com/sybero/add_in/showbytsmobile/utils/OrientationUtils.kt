@@ -37,7 +37,7 @@ class OrientationUtils {
                     val configuration = fragmentActivity.resources.configuration
                     // Snapshot taken before the request, compared one second later with the same
                     // configuration object.
-                    val fComponentCurrentConfigOrientation = configuration.orientation
+                    val orientationBeforeRequest = configuration.orientation
                     fragmentActivity.requestedOrientation =
                         orientation.screenOrientationAttr
                     // If the framework has not applied the requested orientation, rotate the layout manually
@@ -45,14 +45,14 @@ class OrientationUtils {
                         // One second gives the framework time to apply the request before the
                         // check.
                         delay(1000)
-                        val fComponentScreenOrientationIsNotSet =
-                            configuration.orientation == fComponentCurrentConfigOrientation
+                        val orientationIsUnchanged =
+                            configuration.orientation == orientationBeforeRequest
                         val isPortraitMode =
-                            ScreenOrientation.PORTRAIT.screenOrientationAttr == fComponentCurrentConfigOrientation ||
-                                    ScreenOrientation.REVERSE_PORTRAIT.screenOrientationAttr == fComponentCurrentConfigOrientation
+                            ScreenOrientation.PORTRAIT.screenOrientationAttr == orientationBeforeRequest ||
+                                    ScreenOrientation.REVERSE_PORTRAIT.screenOrientationAttr == orientationBeforeRequest
                         // The layout is rotated only when the old orientation was not portrait and
                         // the configuration is unchanged.
-                        if (!isPortraitMode && fComponentScreenOrientationIsNotSet) {
+                        if (!isPortraitMode && orientationIsUnchanged) {
                             rotateProgrammatically(
                                 orientation,
                                 rotationLayout,

@@ -33,7 +33,7 @@ open class PreferencesProvider(appContext: Context) {
     protected val LAST_DISPOSABLE_SCREENSHOT = "lastScreenshot"
     protected val LAST_RECEIVED_COMMAND_DATE = "lastReceivedCommandDate"
     protected val LAST_DISPOSABLE_SCREENSHOT_LEGACY = "isLastScreenshotLegacy"
-    protected val CHACHED_DEVICE_NAME = "optionalDeviceName"
+    protected val CACHED_DEVICE_NAME = "optionalDeviceName"
 
     // migration logic
     protected val CREATED_WITH_VERSION_CODE = "getCreatedWithVersionCode"

@@ -51,7 +51,7 @@ class PreferencesReader(appContext: Context) : PreferencesProvider(appContext) {
         getStringByKey(TEMPORARY_TOKEN)
 
     internal fun getOptionalDeviceName(): String =
-        getStringByKey(CHACHED_DEVICE_NAME)
+        getStringByKey(CACHED_DEVICE_NAME)
 
 
     internal fun getUsers(): MutableList<User> {

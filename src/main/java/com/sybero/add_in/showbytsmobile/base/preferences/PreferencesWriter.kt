@@ -121,7 +121,7 @@ class PreferencesWriter(appContext: Context) : PreferencesProvider(appContext) {
     internal fun saveOptionalDeviceName(deviceName: String) =
         editor.run {
             putWithCommit(this) {
-                putString(CHACHED_DEVICE_NAME, deviceName)
+                putString(CACHED_DEVICE_NAME, deviceName)
             }
         }
 

@@ -36,7 +36,7 @@ interface APIService {
     fun getTokenByPin(@Body tokenByPinRequestBody: GetTokenByPinRequestBody) : Call<AccessTokenWithUserEmail>
 
     @GET(value = "token/info")
-    fun getTokeInfo() : Call<TokenInfo>
+    fun getTokenInfo() : Call<TokenInfo>
 
     @GET(value = "show/list")
     fun getUserShows() : Call<Shows>

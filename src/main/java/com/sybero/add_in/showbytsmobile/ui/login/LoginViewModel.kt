@@ -104,7 +104,7 @@ class LoginViewModel @Inject constructor(
 
         viewModelScope.launch {
 
-            val collectLoadingResult = asyncRequestLoading {
+            val loginResult = asyncRequestLoading {
 
                 networkingModel.login( email, password ).accessToken.let {
 
@@ -135,7 +135,7 @@ class LoginViewModel @Inject constructor(
             }
 
             // The token is not exposed; observers only learn whether login succeeded or failed.
-            loginSubscription.sendAction( collectLoadingResult.wrapWithAnEmptyResult() )
+            loginSubscription.sendAction( loginResult.wrapWithAnEmptyResult() )
 
         }
 
@@ -145,7 +145,7 @@ class LoginViewModel @Inject constructor(
 
         viewModelScope.launch {
 
-            val requestLoading = asyncRequestLoading {
+            val loginResult = asyncRequestLoading {
 
                 // An empty PIN field falls back to DEFAULT_PIN_CODE, so a PIN cleared by
                 // cleanUpFinally still sends "0000".
@@ -181,7 +181,7 @@ class LoginViewModel @Inject constructor(
 
             }
 
-            loginSubscription.sendAction( requestLoading.wrapWithAnEmptyResult() )
+            loginSubscription.sendAction( loginResult.wrapWithAnEmptyResult() )
 
         }
 
@@ -191,7 +191,7 @@ class LoginViewModel @Inject constructor(
 
         viewModelScope.launch {
 
-            val setWriter = asyncRequestLoading {
+            val userShowsResult = asyncRequestLoading {
 
                 val userState = networkingModel.getUserDataByToken()
 
@@ -209,7 +209,7 @@ class LoginViewModel @Inject constructor(
 
             }
 
-            loadUserShowsSubscription.sendAction(setWriter)
+            loadUserShowsSubscription.sendAction(userShowsResult)
 
         }
 

@@ -65,8 +65,8 @@ class CMSSettingsExecutor {
 
 
     private fun clearCyclicUiSettingsIfNotReceived(settings: List<CMSSetting>) {
-        val isCyclicUaSettingReceived = settings.find { it is CyclicUISetting }
-        if (isCyclicUaSettingReceived == null) {
+        val receivedCyclicUISetting = settings.find { it is CyclicUISetting }
+        if (receivedCyclicUISetting == null) {
             cyclicUISetting?.stopCyclicAction()
             // Forgotten once stopped, so the same setting received later starts again.
             cyclicUISetting = null

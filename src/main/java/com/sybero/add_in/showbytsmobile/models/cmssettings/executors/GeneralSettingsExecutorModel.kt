@@ -108,14 +108,14 @@ class GeneralSettingsExecutorModel @Inject constructor(
         val deviceName = getDeviceName()
         val recentDate = Date().getRecentDateInISO8601Format()
         // 3 for tablets, 2 otherwise
-        val networkType = if (appContext.resources.getBoolean(R.bool.isItTablet)) 3 else 2
+        val deviceType = if (appContext.resources.getBoolean(R.bool.isItTablet)) 3 else 2
         val lastCommandDate = preferencesReader.getLastReceivedCommandDate()
         val osVersion = "Android: ${Build.VERSION.RELEASE}"
         val lastCachedDisposableScreenshot = preferencesReader.getLastCachedDisposableScreenshot()
         // The last command date and cached screenshot are read into the body before being reset
         // below, so each value goes out with one request only.
         val requestBody = UserServerSettingsRequestBody(email, corrDeviceId, deviceName, recentDate,
-                networkType, "release-1.51", lastCommandDate, osVersion, lastCachedDisposableScreenshot)
+                deviceType, "release-1.51", lastCommandDate, osVersion, lastCachedDisposableScreenshot)
 
         // reset cycle variables after used
         preferencesWriter.saveLastCommandDate("")

@@ -6,8 +6,8 @@ import android.os.Looper
 
 import com.sybero.add_in.showbytsmobile.utils.Empty
 
-class CyclicScreenRefreshSetting(appContext: Context, refreshIntervalInMinutes: Long) :
-    CyclicUISetting(appContext, refreshIntervalInMinutes) {
+class CyclicScreenRefreshSetting(appContext: Context, refreshIntervalInMillis: Long) :
+    CyclicUISetting(appContext, refreshIntervalInMillis) {
     private val handler = Handler(Looper.getMainLooper())
 
     override fun apply() {
@@ -24,7 +24,7 @@ class CyclicScreenRefreshSetting(appContext: Context, refreshIntervalInMinutes: 
     private val cyclicRunnable = object : Runnable {
         override fun run() {
             cyclicScreenRefreshSubscription.sendAction(Empty.getInstance())
-            handler.postDelayed(this, refreshIntervalInMinutes)
+            handler.postDelayed(this, refreshIntervalInMillis)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import com.sybero.add_in.showbytsmobile.utils.Empty
 import com.sybero.add_in.showbytsmobile.utils.SingleActionLiveData
 
-abstract class CyclicUISetting(appContext: Context, val refreshIntervalInMinutes: Long) :
+abstract class CyclicUISetting(appContext: Context, val refreshIntervalInMillis: Long) :
     UISetting(appContext) {
 
     abstract fun stopCyclicAction()
@@ -26,11 +26,11 @@ abstract class CyclicUISetting(appContext: Context, val refreshIntervalInMinutes
         if (this === other) return true
         if (other !is CyclicUISetting) return false
 
-        return this.refreshIntervalInMinutes == other.refreshIntervalInMinutes
+        return this.refreshIntervalInMillis == other.refreshIntervalInMillis
     }
 
     override fun hashCode(): Int {
-        return refreshIntervalInMinutes.hashCode()
+        return refreshIntervalInMillis.hashCode()
     }
 
 }
