@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** One test per screen job: the screens driven through MainActivity, the app's graph and the CMS stand-in. */
+/** One test per screen: the screens driven through MainActivity, the app's graph and the CMS stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
 

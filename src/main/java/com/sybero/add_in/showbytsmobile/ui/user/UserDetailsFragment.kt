@@ -82,7 +82,7 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
             { usersEmailsResult: Result<List<String>> ->
                 if (usersEmailsResult.status == ResultStatus.SUCCESS) {
                     if (usersEmailsResult.result != null) {
-                        val usersEmailsList: List<String> = usersEmailsResult.result!!
+                        val usersEmailsList: List<String> = usersEmailsResult.result
                         // Close any open popup first. initUsersItemsPopup replaces the reference,
                         // so an old window left showing could no longer be dismissed from here.
                         if (usersEmailsItemsPopUp != null) {
@@ -113,7 +113,7 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
                         navigate(R.id.action_userDetailsFragment_to_loginFragment)
                     }
                     if (usersEmailsResult.exception != null) {
-                        usersEmailsResult.exception!!.message?.let {
+                        usersEmailsResult.exception.message?.let {
                             showCustomSnackBar(it, false
                             )
                         }
@@ -127,7 +127,7 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
                     if (successResult.result != null) {
                         // A true payload keeps this screen and reloads the users. False leaves the
                         // screen.
-                        if (successResult.result!!) {
+                        if (successResult.result) {
                             val successText =
                                 getString(R.string.user_fragment_success_user_delete_text)
                             showCustomSnackBar(successText, true)
@@ -137,8 +137,8 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
                             popBackStack()
                         }
                     }
-                } else if (successResult.exception != null && successResult.exception!!.message != null) {
-                    successResult.exception!!.message?.let {
+                } else if (successResult.exception != null && successResult.exception.message != null) {
+                    successResult.exception.message?.let {
                         showCustomSnackBar(it, false
                         )
                     }
@@ -163,8 +163,8 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
                         usersEmailsItemsPopUp?.dismiss()
                         navigate(R.id.action_userDetailsFragment_to_loginFragment)
                     }
-                    if (result.exception != null && result.exception != null) {
-                        result.exception!!.message?.let {
+                    if (result.exception != null) {
+                        result.exception.message?.let {
                             showCustomSnackBar(it, false
                             )
                         }

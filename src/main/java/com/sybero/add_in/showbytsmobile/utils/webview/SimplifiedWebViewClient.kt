@@ -1,6 +1,5 @@
 package com.sybero.add_in.showbytsmobile.utils.webview
 
-import android.net.Uri
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
