@@ -61,8 +61,7 @@ class RetrofitModule {
         // Requests listed as tokenless go out without an Authorization header
         return Interceptor { chain: Interceptor.Chain ->
             var request = chain.request()
-            val tokenlessRequests: Array<String> = TokenlessRequestsContainer.tokenlessRequests
-            val matchingLink = tokenlessRequests.firstOrNull { it == path(request.url()) }
+            val matchingLink = TokenlessRequestsContainer.tokenlessRequests.firstOrNull { it == path(request.url()) }
             if (matchingLink == null) {
                 // Whether the most recent user is temporary picks the token. The authenticator
                 // uses the same rule when it saves the refreshed token.

@@ -183,9 +183,8 @@ class UserDetailsFragment : BaseCMSOrientedFragment<UserDetailsViewModel>() {
      */
     override fun onUISettingReceived(setting: UISetting) {
         if (setting is ScreenRotationSetting) {
-            val rotation = setting.screenOrientation
             startScreenRotation(
-                rotation,
+                setting.screenOrientation,
                 requireView().findViewById(R.id.userDetailsRotationLayout)
             )
         }
